@@ -1,0 +1,17 @@
+package com.example.administrator.farm;
+
+import android.app.Application;
+
+import com.example.administrator.api.ApiManager;
+
+import io.rong.imkit.RongIM;
+
+public class FarmApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ApiManager.init(getString(R.string.base_url));
+        RongIM.init(this);
+    }
+}

@@ -1,0 +1,82 @@
+package com.example.administrator.farm;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The bottom bar 首页 / 消息 / 我的 over one content area. 首页 holds the home pages in tabs.
+ */
+public class MainActivity extends AppCompatActivity implements RadioGroup.OnCheckedChangeListener {
+
+    private final List<String> homeTitles = new ArrayList<>();
+    private final List<Fragment> homePages = new ArrayList<>();
+    private View llHome;
+    private View flContent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        llHome = findViewById(R.id.ll_home);
+        flContent = findViewById(R.id.fl_content);
+        ViewPager vpHome = findViewById(R.id.vp_home);
+        vpHome.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return homePages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return homePages.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return homeTitles.get(position);
+            }
+        });
+        ((TabLayout) findViewById(R.id.tab_home)).setupWithViewPager(vpHome);
+        ((RadioGroup) findViewById(R.id.rg_main)).setOnCheckedChangeListener(this);
+    }
+
+    private void addHomePage(String title, Fragment page) {
+        homeTitles.add(title);
+        homePages.add(page);
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        Fragment page = null;
+        llHome.setVisibility(page == null ? View.VISIBLE : View.GONE);
+        flContent.setVisibility(page == null ? View.GONE : View.VISIBLE);
+        if (page != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, page).commit();
+        }
+    }
+
+    /**
+     * This process's name, found by its pid in the running-process list; null when no entry matches.
+     */
+    public static String getCurProcessName(Context context) {
+        int pid = android.os.Process.myPid();
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningAppProcessInfo appProcess : activityManager.getRunningAppProcesses()) {
+            if (appProcess.pid == pid) {
+                return appProcess.processName;
+            }
+        }
+        return null;
+    }
+}
