@@ -81,6 +81,10 @@ public class FarmServer {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::serve);
         new UserApi(this).register();
+        new HomeApi(this).register();
+        new ShopApi(this).register();
+        new MyApi(this).register();
+        new ChatApi(this).register();
     }
 
     public static FarmServer start(int port) throws IOException {

@@ -78,6 +78,15 @@ class Store {
         return row;
     }
 
+    /** The rows from index begin on, at most size of them; past the end an empty page. */
+    static JsonArray slice(List<JsonObject> rows, int begin, int size) {
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(begin, 0); i < rows.size() && page.size() < size; i++) {
+            page.add(rows.get(i));
+        }
+        return page;
+    }
+
     /** One more than the largest number in the field. */
     int nextId(String table, String field) {
         int max = 0;

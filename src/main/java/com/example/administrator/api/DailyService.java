@@ -1,13 +1,17 @@
 package com.example.administrator.api;
 
-import com.example.administrator.model.LoginBean;
-import com.example.administrator.model.requestBody.LoginBody;
+import com.example.administrator.model.*;
+import com.example.administrator.model.requestBody.*;
 
 import retrofit2.Call;
-import retrofit2.http.Body;
-import retrofit2.http.POST;
+import retrofit2.http.*;
 
+/**
+ * The farm service's requests, each in the form that its callers use.
+ */
 public interface DailyService {
+
+    // accounts
 
     @POST("user/login")
     Call<LoginBean> login(@Body LoginBody body);
@@ -17,4 +21,20 @@ public interface DailyService {
 
     @POST("user/password")
     Call<LoginBean> forgetPassword(@Body LoginBody body);
+
+    // home: farms, areas, lands, activities, follow and give
+
+    // (end of home)
+
+    // shop: shops, goods, seeds, addresses, orders
+
+    // (end of shop)
+
+    // my: my farm, sowing, store, selling, points, questions, personal and farm information
+
+    // (end of my)
+
+    // chat: friends
+
+    // (end of chat)
 }
