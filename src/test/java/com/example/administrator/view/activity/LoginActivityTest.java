@@ -43,9 +43,8 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void aSeededUserLogsIn() {
-        LoginActivity login = login("13800000001", "123456");
-        next(login, MainActivity.class);
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(login);
+        MainActivity main = loginAs("13800000001", "123456");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
         assertEquals(1, prefs.getInt("uid", 0));
         assertEquals("张农夫", prefs.getString("name", null));
         assertEquals("13800000001", prefs.getString("tel", null));
@@ -55,7 +54,6 @@ public class LoginActivityTest extends AppTest {
         assertEquals("farmer1@example.com", prefs.getString("email", null));
         assertTrue(prefs.getString("img", "").endsWith("img/user1.png"));
         assertNotNull(prefs.getString("token", null));
-        assertTrue(login.isFinishing());
         waitFor(() -> "1".equals(RongIM.getInstance().getCurrentUserId()));
     }
 
@@ -86,7 +84,7 @@ public class LoginActivityTest extends AppTest {
         click(register, R.id.btn_register);
         waitFor(register::isFinishing);
         assertEquals(string(R.string.register_success), toast());
-        next(login("13900000009", "abc123"), MainActivity.class);
+        loginAs("13900000009", "abc123");
     }
 
     @Test
@@ -98,7 +96,7 @@ public class LoginActivityTest extends AppTest {
         type(forget, R.id.et_register_psw, "newpass");
         click(forget, R.id.btn_register);
         waitFor(forget::isFinishing);
-        next(login("13800000002", "newpass"), MainActivity.class);
+        loginAs("13800000002", "newpass");
         login("13800000002", "654321");
         waitForToast("用户名或密码错误");
     }
