@@ -22,6 +22,14 @@ public interface DailyService {
     @POST("user/password")
     Call<LoginBean> forgetPassword(@Body LoginBody body);
 
+    // pay
+
+    @POST("wxPay")
+    Call<WXPayBean> wxPay(@Body WXPayBody body);
+
+    @POST("payActivities")
+    Call<WXPayBean> payActivities(@Body PayActivitiesBody body);
+
     // home: farms, areas, lands, activities, follow and give
 
     // (end of home)
