@@ -1,0 +1,26 @@
+package com.example.administrator.model;
+
+/**
+ * A reply that carries only its code and message.
+ */
+public class ResultBean {
+
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
