@@ -85,6 +85,7 @@ public class FarmServer {
         new ShopApi(this).register();
         new MyApi(this).register();
         new ChatApi(this).register();
+        new PersonalApi(this).register();
         new PayApi(this).register();
     }
 

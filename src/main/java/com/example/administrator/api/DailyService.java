@@ -42,6 +42,10 @@ public interface DailyService {
 
     // (end of my)
 
+    // personal: nickname, phone, sex
+
+    // (end of personal)
+
     // chat: friends
 
     // (end of chat)
