@@ -32,6 +32,72 @@ public interface DailyService {
 
     // home: farms, areas, lands, activities, follow and give
 
+    @GET("getRecommendAdv")
+    Call<GetRecommendAdvBean> getRecommendAdv(@Query("type") String type);
+
+    @POST("getRecommend")
+    Call<GetRecommendBean> getRecommend(@Body GetRecommendBody body);
+
+    @POST("getRecommendFarm")
+    Call<FarmVPBean> getRecommendFarm(@Body FarmVPBody body);
+
+    @POST("getParentFarmByType")
+    Call<FarmVPBean> getParentFarmByType(@Body FarmVPHasTypeIdBody body);
+
+    @POST("enterFocus")
+    Call<GiveOrFocusBean> enterFocus(@Query("id") String id, @Query("token") String token);
+
+    @POST("enterGive")
+    Call<GiveOrFocusBean> enterGive(@Query("id") String id, @Query("token") String token);
+
+    @GET("enterFarmType")
+    Call<FarmTypeBean> enterFarmType(@Query("farmId") String farmId);
+
+    @GET("enterfarmvegertablearea")
+    Call<FarmAreaBean> enterfarmvegertablearea(@Query("id") String id);
+
+    @GET("enterfarmfruitarea")
+    Call<FarmAreaBean> enterfarmfruitarea(@Query("id") String id);
+
+    @GET("enterfarmpasurearea")
+    Call<FarmAreaBean> enterfarmpasurearea(@Query("id") String id);
+
+    @GET("enterfarmparentsarea")
+    Call<FarmAreaBean> enterfarmparentsarea(@Query("id") String id);
+
+    @GET("vegetablearea")
+    Call<VegetableAreaBean> vegetablearea(@Query("areaId") String areaId);
+
+    @GET("areasVegetable")
+    Call<AllLandBean> areasVegetable(@Query("areaId") String areaId);
+
+    @POST("createLandOrder")
+    Call<CreateLandOrderBean> createLandOrder(@Body CreateLandOrderBody body);
+
+    @POST("getVegetable")
+    Call<GetVegetableBean> getVegetable(@Body GetVegetableBody body);
+
+    @GET("getActivityType")
+    Call<ActivityTypeBean> getActivityType();
+
+    @POST("getActivity")
+    Call<GetActivityBean> getActivity(@Body GetActivityBody body);
+
+    @GET("getActivityDetail")
+    Call<ActivitiesDetailBean> getActivityDetail(@Query("id") String id);
+
+    @GET("bookActivities")
+    Call<BookActivitiesBean> bookActivities(@Query("id") String id);
+
+    @GET("farmComments")
+    Call<FarmCommentsBean> farmComments(@Query("farmId") String farmId);
+
+    @POST("commentFarm")
+    Call<ResultBean> commentFarm(@Query("farmId") String farmId, @Query("token") String token, @Query("message") String message);
+
+    @GET("areaComments")
+    Call<CommentsBean> areaComments(@Query("areaId") String areaId);
+
     // (end of home)
 
     // shop: shops, goods, seeds, addresses, orders
