@@ -1,0 +1,32 @@
+package com.example.administrator.model;
+
+/**
+ * A new seed order, unpaid until WeChat pays it.
+ */
+public class BuySeedBean {
+
+    private int code;
+    private String message;
+    private ResultBean result;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+
+        private String orderId;
+
+        public String getOrderId() {
+            return orderId;
+        }
+    }
+}
