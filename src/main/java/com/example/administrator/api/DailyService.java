@@ -44,5 +44,23 @@ public interface DailyService {
 
     // chat: friends
 
+    @POST("loginOut")
+    Call<LoginOutBean> loginOut(@Query("token") String token);
+
+    @GET("friendList")
+    Call<FriendListBean> friendList(@Query("token") String token);
+
+    @GET("findFriendByPhone")
+    Call<FindFriendByPhoneBean> findFriendByPhone(@Query("token") String token, @Query("phone") String phone);
+
+    @POST("addFriend")
+    Call<ResultBean> addFriend(@Query("token") String token, @Query("friendId") String friendId);
+
+    @GET("friendRequests")
+    Call<FriendListBean> friendRequests(@Query("token") String token);
+
+    @POST("answerFriendRequest")
+    Call<ResultBean> answerFriendRequest(@Query("token") String token, @Query("id") String id, @Query("state") String state);
+
     // (end of chat)
 }
