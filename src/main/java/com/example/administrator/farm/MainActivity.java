@@ -11,6 +11,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import com.example.administrator.view.fragment.FarmViewPagerFragment;
+import com.example.administrator.view.fragment.PastoralActivitiesFragment;
+import com.example.administrator.view.fragment.RecommendFragment;
+import com.example.administrator.view.fragment.VegetableFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +35,12 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         setContentView(R.layout.activity_main);
         llHome = findViewById(R.id.ll_home);
         flContent = findViewById(R.id.fl_content);
+        addHomePage("推荐", RecommendFragment.newInstance());
+        addHomePage("农场", FarmViewPagerFragment.newInstance("", "推荐"));
+        addHomePage("菜园", VegetableFragment.newInstance());
+        addHomePage("果园", FarmViewPagerFragment.newInstance("果园", "2"));
+        addHomePage("牧场", FarmViewPagerFragment.newInstance("牧场", "3"));
+        addHomePage("田园活动", PastoralActivitiesFragment.newInstance());
         ViewPager vpHome = findViewById(R.id.vp_home);
         vpHome.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

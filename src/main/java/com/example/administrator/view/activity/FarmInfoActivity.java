@@ -66,7 +66,7 @@ public class FarmInfoActivity extends AppCompatActivity {
         farmId = getIntent().getStringExtra("farmId");
         // An empty "type" extra falls back to "菜园". This value picks both the tab selected first
         // and the list setData shows.
-        type=getIntent().getStringExtra("type").isEmpty()?"菜园":getIntent().getStringExtra("type");
+        type=getIntent().getStringExtra("type")==null||getIntent().getStringExtra("type").isEmpty()?"菜园":getIntent().getStringExtra("type");
         apiManager=ApiManager.getInstence();
         fartTypeData=new ArrayList<>();
         vegertableData=new ArrayList<>();

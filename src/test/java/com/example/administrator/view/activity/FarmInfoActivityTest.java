@@ -1,0 +1,64 @@
+package com.example.administrator.view.activity;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.example.administrator.HomeTest;
+import com.example.administrator.farm.MainActivity;
+import com.example.administrator.farm.R;
+import com.example.administrator.model.FarmAreaBean;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+public class FarmInfoActivityTest extends HomeTest {
+
+    @Test
+    public void aFarmShowsItsTypesAndTheAreasOfTheChosenOne() {
+        MainActivity main = home();
+        click(item(rows(list(page(main, FARM), R.id.rv_farm), 3), 0).findViewById(R.id.iv));
+        FarmInfoActivity info = next(main, FarmInfoActivity.class);
+        TabLayout tabs = info.findViewById(R.id.farm_type_tab);
+        RecyclerView areas = rows(info.findViewById(R.id.rv_farm_type), 2);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("菜园", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        assertEquals("田园活动", tabs.getTabAt(1).getText().toString());
+        assertEquals("A区", text(item(areas, 0), R.id.tv_farm_area_name));
+        assertEquals("B区", text(item(areas, 1), R.id.tv_farm_area_name));
+        assertEquals("剩余2块", text(item(areas, 0), R.id.tv_number));
+        // once the 田园活动 areas have come, that tab shows them
+        waitFor(() -> {
+            tabs.getTabAt(0).select();
+            tabs.getTabAt(1).select();
+            return areas.getAdapter().getItemCount() == 1;
+        });
+        assertEquals("采摘区", text(item(areas, 0), R.id.tv_farm_area_name));
+        assertEquals(View.VISIBLE, areas.getVisibility());
+
+        click(item(areas, 0).findViewById(R.id.iv_farm_area));
+        FarmAreaBean.ResultBean area = (FarmAreaBean.ResultBean) next(info, FarmInfoNextActivity.class).getIntent().getSerializableExtra("farmArea");
+        assertEquals("采摘区", area.getAreaName());
+        click(info, R.id.iv_seed);
+        Intent seed = org.robolectric.Shadows.shadowOf(info).getNextStartedActivity();
+        assertEquals(SeedActivity.class.getName(), seed.getComponent().getClassName());
+        assertEquals("1", seed.getStringExtra("farmId"));
+
+        click(item(rows(list(page(main, FRUIT), R.id.rv_farm), 2), 0).findViewById(R.id.iv));
+        FarmInfoActivity fruit = next(main, FarmInfoActivity.class);
+        waitFor(() -> fruit.findViewById(R.id.tv_development).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, fruit.findViewById(R.id.rv_farm_type).getVisibility());
+    }
+
+    @Test
+    public void withoutATypeTheFarmOpensOnItsVegetableAreas() {
+        // as the farm shop's banner and my page's recommended farms start it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FarmInfoActivity.class).putExtra("farmId", "4");
+        FarmInfoActivity info = start(FarmInfoActivity.class, intent);
+        RecyclerView areas = rows(info.findViewById(R.id.rv_farm_type), 1);
+        assertEquals("东菜地", text(item(areas, 0), R.id.tv_farm_area_name));
+    }
+}
