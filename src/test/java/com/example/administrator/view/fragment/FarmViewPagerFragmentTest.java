@@ -67,16 +67,17 @@ public class FarmViewPagerFragmentTest extends HomeTest {
     @Test
     public void aFollowedFarmShowsFollowedWhenTheGridLoadsAgain() {
         MainActivity main = home();
-        RecyclerView farms = rows(list(page(main, FARM), R.id.rv_farm), 3);
-        assertFalse(((CheckBox) item(farms, 0).findViewById(R.id.tv_focus)).isChecked());
-        assertTrue(((CheckBox) item(farms, 1).findViewById(R.id.tv_focus)).isChecked());
-        click(item(farms, 0).findViewById(R.id.tv_focus));
-        click(item(farms, 1).findViewById(R.id.tv_focus));
-        waitFor(() -> rowsOf("follows", "farmId", "1").size() == 1 && rowsOf("follows", "farmId", "2").isEmpty());
-
-        page(main, ACTIVITIES);
-        farms = rows(list(page(main, FARM), R.id.rv_farm), 3);
+        // 阳光果园 is followed already
+        RecyclerView farms = rows(list(page(main, FRUIT), R.id.rv_farm), 2);
         assertTrue(((CheckBox) item(farms, 0).findViewById(R.id.tv_focus)).isChecked());
         assertFalse(((CheckBox) item(farms, 1).findViewById(R.id.tv_focus)).isChecked());
+        click(item(farms, 0).findViewById(R.id.tv_focus));
+        click(item(farms, 1).findViewById(R.id.tv_focus));
+        waitFor(() -> rowsOf("follows", "farmId", "2").isEmpty() && rowsOf("follows", "farmId", "6").size() == 1);
+
+        page(main, ACTIVITIES);
+        farms = rows(list(page(main, FRUIT), R.id.rv_farm), 2);
+        assertFalse(((CheckBox) item(farms, 0).findViewById(R.id.tv_focus)).isChecked());
+        assertTrue(((CheckBox) item(farms, 1).findViewById(R.id.tv_focus)).isChecked());
     }
 }
