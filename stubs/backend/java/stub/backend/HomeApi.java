@@ -304,6 +304,7 @@ class HomeApi {
             JsonObject good = new JsonObject();
             good.addProperty("landId", land.get("id").getAsInt());
             good.addProperty("img", area.get("image").getAsString());
+            good.addProperty("farmId", area.get("farmId").getAsInt());
             good.addProperty("farmName", store.get("farms", "id", area.get("farmId").getAsString()).get("name").getAsString());
             good.addProperty("areaName", area.get("name").getAsString());
             good.addProperty("landName", land.get("name").getAsString());
@@ -313,20 +314,19 @@ class HomeApi {
             total += years * land.get("price").getAsInt();
             goods.add(good);
         }
-        String orderId;
-        for (int n = store.table("orders").size() + 1; ; n++) {
-            orderId = "L" + n;
-            if (store.find("orders", "orderId", orderId) == null) {
-                break;
-            }
-        }
+        String orderId = String.valueOf(store.nextId("orders", "orderId"));
+        JsonObject first = goods.get(0).getAsJsonObject();
         JsonObject order = new JsonObject();
         order.addProperty("orderId", orderId);
         order.addProperty("userId", user.get("id").getAsInt());
         order.addProperty("type", "vegetables");
         order.addProperty("status", "0");
         order.addProperty("createTime", System.currentTimeMillis());
-        order.addProperty("totalFee", total);
+        order.addProperty("farmId", first.get("farmId").getAsInt());
+        order.addProperty("name", first.get("areaName").getAsString() + "_" + first.get("landName").getAsString());
+        order.addProperty("img", first.get("img").getAsString());
+        order.addProperty("num", goods.size());
+        order.addProperty("price", total);
         order.add("goods", goods);
         store.table("orders").add(order);
 

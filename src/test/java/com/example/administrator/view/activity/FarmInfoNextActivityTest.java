@@ -5,13 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import com.example.administrator.HomeTest;
 import com.example.administrator.farm.MainActivity;
 import com.example.administrator.farm.R;
+import com.example.administrator.model.CreateLandOrderBean;
 import com.example.administrator.pay.LandOrderActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -36,9 +36,7 @@ public class FarmInfoNextActivityTest extends HomeTest {
         LandOrderActivity order = next(area, LandOrderActivity.class);
         assertEquals("绿野菜园-A区_3号地", text(order.getWindow().getDecorView(), R.id.tv_land_name));
         assertEquals("￥680", text(order.getWindow().getDecorView(), R.id.tv_all_price));
-        List<JsonObject> orders = rowsOf("orders", "userId", "1");
-        assertEquals(1, orders.size());
-        String orderId = orders.get(0).get("orderId").getAsString();
+        String orderId = ((CreateLandOrderBean) order.getIntent().getSerializableExtra("order")).getResult().getOrderId();
 
         // 付款 asks nothing until both boxes are ticked
         ShadowToast.reset();
@@ -53,6 +51,6 @@ public class FarmInfoNextActivityTest extends HomeTest {
         JsonObject unpaid = rowsOf("orders", "orderId", orderId).get(0);
         assertEquals("0", unpaid.get("status").getAsString());
         assertEquals("vegetables", unpaid.get("type").getAsString());
-        assertEquals(680, unpaid.get("totalFee").getAsInt());
+        assertEquals(680, unpaid.get("price").getAsInt());
     }
 }
