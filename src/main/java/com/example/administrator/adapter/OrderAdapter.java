@@ -58,7 +58,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
 
         holder.tvPrice.setText("￥" + data.get(position).getPrice());
         holder.tvCount.setText("*" + data.get(position).getNum());
-        holder.tvHeji.setText("共" + data.get(position).getNum() + "件商品 合计: ￥" + data.get(position).getNum() + "(含运费￥0.00)");
+        holder.tvHeji.setText("共" + data.get(position).getNum() + "件商品 合计: ￥" + data.get(position).getPrice() + "(含运费￥0.00)");
 
 
         // The status must be non-null, since switching on a null String throws

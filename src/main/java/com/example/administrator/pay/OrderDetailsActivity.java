@@ -83,7 +83,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
         // A switch on a String throws if the type is null. Types other than those listed leave
         // tvType as the layout set it.
         switch (order.getType()) {
-            case "vegetable":
+            case "vegetables":
                 tvType.setText("土地");
                 break;
             case "seed":

@@ -295,12 +295,12 @@ public class OrderHasAddressActivity extends AppCompatActivity {
     }
 
     /**
-     * Any screen launched for a result also reloads the address list. The request goes out as the
-     * other screen starts, not when it returns.
+     * The address screen reloads the address list when it returns, so the address chosen there
+     * shows.
      */
     @Override
-    public void startActivityForResult(Intent intent, int requestCode) {
-        super.startActivityForResult(intent, requestCode);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         initData();
     }
 }

@@ -89,7 +89,7 @@ public class OrderActivity extends AppCompatActivity {
                 case "配送中":
                     loadOrder(3, "配送中", sendOrder);
                     break;
-                case "待评价":
+                case "待评论":
                     loadOrder(5, "待评论", waitCommentOrder);
                     break;
             }
@@ -105,7 +105,7 @@ public class OrderActivity extends AppCompatActivity {
 
     /**
      * Requests orders of one status for the stored "uid", which is 0 when none is stored. A
-     * non-null result replaces the given list, is appended to allOrder and rebuilds the selected
+     * non-null result is appended to the given list and to allOrder and rebuilds the selected
      * tab. A null result or a failed call leaves everything as it was.
      */
     private void loadOrder(int type, String typeName, List<OrderBean.ResultBean> list) {
@@ -116,7 +116,6 @@ public class OrderActivity extends AppCompatActivity {
                              if (response.body().getResult()!=null) {
                                  data.put(typeName, response.body().getResult());
                                  if (list != null) {
-                                     list.clear();
                                      list.addAll(response.body().getResult());
                                  }
                                  // allOrder is only ever appended to here, so a reload has to
@@ -371,10 +370,13 @@ public class OrderActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-            // Each response clears its own status list, but allOrder and currentData only grow, so
-            // both are emptied before requesting again.
+            // Responses only add to the lists, so all are emptied before requesting again.
             allOrder.clear();
             currentData.clear();
+            waitPayOrder.clear();
+            waitSendOrder.clear();
+            sendOrder.clear();
+            waitCommentOrder.clear();
             initData();
     }
 }
