@@ -44,6 +44,15 @@ public interface DailyService {
 
     // personal: nickname, phone, sex
 
+    @POST("updateNickname")
+    Call<ResultBean> updateNickname(@Query("uid") int uid, @Query("token") String token, @Query("username") String username);
+
+    @POST("updateTel")
+    Call<ResultBean> updateTel(@Query("uid") int uid, @Query("token") String token, @Query("phone") String phone);
+
+    @POST("updateSex")
+    Call<ResultBean> updateSex(@Query("uid") int uid, @Query("token") String token, @Query("sex") String sex);
+
     // (end of personal)
 
     // chat: friends

@@ -1,0 +1,69 @@
+package com.example.administrator.view.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.example.administrator.api.ApiManager;
+import com.example.administrator.farm.R;
+import com.example.administrator.model.ResultBean;
+import com.normelor.base.util.PreferenceUtils;
+import com.normelor.base.util.ToastUtil;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Changes the sex of the logged-in user at the backend, then the "sex" preference that
+ * PerSonalInfoActivity shows: "1" for 男, "2" for 女.
+ */
+public class SexActivity extends AppCompatActivity implements View.OnClickListener {
+
+    private RadioGroup rgSex;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sex);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.sex_title);
+        rgSex = findViewById(R.id.rg_sex);
+        rgSex.check(PreferenceUtils.getPrefString(this, "sex", "1").equals("1") ? R.id.rb_man : R.id.rb_woman);
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        findViewById(R.id.btn_save).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        String sex = rgSex.getCheckedRadioButtonId() == R.id.rb_man ? "1" : "2";
+        if (view.getId() == R.id.iv_back) {
+            finish();
+        } else {
+            save(ApiManager.getInstence().getDailyService().updateSex(PreferenceUtils.getPrefInt(this, "uid", 0),
+                    PreferenceUtils.getPrefString(this, "token", ""), sex), "sex", sex);
+        }
+    }
+
+    private void save(Call<ResultBean> call, final String key, final String value) {
+        call.enqueue(new Callback<ResultBean>() {
+            @Override
+            public void onResponse(Call<ResultBean> call, Response<ResultBean> response) {
+                if (response.body().getCode() == 200) {
+                    PreferenceUtils.setPrefString(SexActivity.this, key, value);
+                    ToastUtil.toasts(SexActivity.this, getString(R.string.personal_modify_success));
+                    setResult(RESULT_OK);
+                    finish();
+                } else {
+                    ToastUtil.toasts(SexActivity.this, response.body().getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResultBean> call, Throwable throwable) {
+                ToastUtil.toasts(SexActivity.this, throwable.getMessage());
+            }
+        });
+    }
+}
