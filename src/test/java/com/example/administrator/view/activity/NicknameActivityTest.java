@@ -1,0 +1,56 @@
+package com.example.administrator.view.activity;
+
+import android.preference.PreferenceManager;
+
+import com.example.administrator.AppTest;
+import com.example.administrator.farm.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+public class NicknameActivityTest extends AppTest {
+
+    static String pref(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString(key, null);
+    }
+
+    /** Forgets the session and logs in again, so the preference holds what the backend answers. */
+    static String afterNewLogin(String phone, String password, String key) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
+        loginAs(phone, password);
+        return pref(key);
+    }
+
+    @Test
+    public void theNicknameIsChanged() {
+        loginAs("13800000001", "123456");
+        NicknameActivity nickname = start(NicknameActivity.class);
+        type(nickname, R.id.et_nickname, "张大农");
+        click(nickname, R.id.btn_save);
+        waitFor(nickname::isFinishing);
+        assertEquals("张大农", pref("name"));
+        assertEquals("张大农", afterNewLogin("13800000001", "123456", "name"));
+    }
+
+    @Test
+    public void anEmptyNicknameOrAShortPhoneSendsNoRequest() {
+        loginAs("13800000002", "654321");
+        int before = server.requests();
+        NicknameActivity nickname = start(NicknameActivity.class);
+        type(nickname, R.id.et_nickname, " ");
+        click(nickname, R.id.btn_save);
+        assertEquals(string(R.string.nickname_empty), toast());
+        assertFalse(nickname.isFinishing());
+        TelActivity tel = start(TelActivity.class);
+        type(tel, R.id.et_tel, "1390000000");
+        click(tel, R.id.btn_save);
+        assertEquals(string(R.string.tel_invalid), toast());
+        assertFalse(tel.isFinishing());
+        assertEquals(before, server.requests());
+        assertEquals("李新人", pref("name"));
+        assertEquals("13800000002", pref("tel"));
+    }
+}
