@@ -22,7 +22,6 @@ public class PhotoUtil {
     public static String imageName = "/photo.jpg";
 
     public static void photograph(Activity activity) {
-        imageName = "/photo_" + System.currentTimeMillis() + ".jpg";
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri(activity, new File(root(activity) + imageName)));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
