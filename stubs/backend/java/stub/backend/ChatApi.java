@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * Friends and friend requests, and logging out. A friendship is two rows of "friends", one for
+ * Friends and friend requests, logging out, and the chat server's user names. A friendship is two rows of "friends", one for
  * each side; a request is a row of "friendRequests" whose state is "0" open, "1" agreed or
  * "2" refused.
  */
@@ -30,6 +30,8 @@ class ChatApi {
         server.route("addFriend", this::addFriend);
         server.route("friendRequests", this::friendRequests);
         server.route("answerFriendRequest", this::answerFriendRequest);
+        // the chat server's: a user's name
+        server.route("im/user", request -> store.get("users", "id", request.param("id")).get("username"));
     }
 
     private String id(JsonObject row, String field) {

@@ -1,6 +1,8 @@
 package io.rong.imkit;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,19 +13,33 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
 
+import io.rong.imkit.model.ProviderTag;
+import io.rong.imkit.widget.provider.TextMessageItemProvider;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
 
 /**
  * Stand-in for the chat SDK (it and its server can't be had here). Its server is the backend
  * stand-in, at the rong_server setting: connect asks it which user a token belongs to, and that
- * user is the current one from then on.
+ * user is the current one from then on; it also tells the names of users. The chat itself is kept
+ * by {@link RongIMClient}; a conversation opens the app's activity that declares the view of
+ * rong://&lt;package&gt;/conversation/&lt;type&gt;?targetId=..&amp;title=.., whose
+ * ConversationFragment shows it. Callbacks run on the main thread.
  */
 public class RongIM {
 
     private static final RongIM instance = new RongIM();
+    private static final Map<Class<?>, TextMessageItemProvider> templates = new HashMap<>();
     private static String server;
-    private String currentUserId;
+    private final Map<String, String> names = new HashMap<>();
+
+    static {
+        registerMessageTemplate(new TextMessageItemProvider());
+    }
 
     public static RongIM getInstance() {
         return instance;
@@ -47,7 +63,7 @@ public class RongIM {
                             if (userId == null) {
                                 callback.onTokenIncorrect();
                             } else {
-                                instance.currentUserId = userId;
+                                RongIMClient.getInstance().setCurrentUserId(userId);
                                 callback.onSuccess(userId);
                             }
                         }
@@ -79,6 +95,111 @@ public class RongIM {
     }
 
     public String getCurrentUserId() {
-        return currentUserId;
+        return RongIMClient.getInstance().getCurrentUserId();
+    }
+
+    /** Lets messages of this type be sent and shown (its @MessageTag names it). */
+    public static void registerMessageType(Class<? extends MessageContent> type) {
+        RongIMClient.getInstance().registerMessageType(type);
+    }
+
+    /** Shows the messages of its @ProviderTag's type with this provider, as its tag says. */
+    public static void registerMessageTemplate(TextMessageItemProvider provider) {
+        templates.put(provider.getClass().getAnnotation(ProviderTag.class).messageContent(), provider);
+    }
+
+    /** The provider that shows messages of this type, or null. */
+    public TextMessageItemProvider getMessageTemplate(Class<? extends MessageContent> type) {
+        return templates.get(type);
+    }
+
+    public void sendMessage(Conversation.ConversationType type, String targetId, MessageContent content) {
+        RongIMClient.getInstance().sendMessage(type, targetId, content);
+    }
+
+    /** Deletes the current user's messages with targetId: true if there was such a conversation. */
+    public void deleteMessages(Conversation.ConversationType type, String targetId,
+                               RongIMClient.ResultCallback<Boolean> callback) {
+        if (getCurrentUserId() == null) {
+            callback.onError(RongIMClient.ErrorCode.NOT_CONNECTED);
+        } else {
+            callback.onSuccess(RongIMClient.getInstance().deleteMessages(type, targetId));
+        }
+    }
+
+    public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId,
+                                                  RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
+        if (getCurrentUserId() == null) {
+            callback.onError(RongIMClient.ErrorCode.NOT_CONNECTED);
+        } else {
+            callback.onSuccess(RongIMClient.getInstance().getNotificationStatus(type, targetId));
+        }
+    }
+
+    /** Keeps the conversation's status for the current user; the callback may be null. */
+    public void setConversationNotificationStatus(Conversation.ConversationType type, String targetId,
+                                                  Conversation.ConversationNotificationStatus status,
+                                                  RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
+        if (getCurrentUserId() == null) {
+            if (callback != null) {
+                callback.onError(RongIMClient.ErrorCode.NOT_CONNECTED);
+            }
+            return;
+        }
+        RongIMClient.getInstance().setNotificationStatus(type, targetId, status);
+        if (callback != null) {
+            callback.onSuccess(status);
+        }
+    }
+
+    public void startPrivateChat(Context context, String targetId, String title) {
+        startConversation(context, Conversation.ConversationType.PRIVATE, targetId, title);
+    }
+
+    /** Opens the app's activity for the conversation URI (named, so that it is the app's own). */
+    public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {
+        Uri uri = Uri.parse("rong://" + context.getApplicationInfo().packageName).buildUpon()
+                .appendPath("conversation").appendPath(type.getName())
+                .appendQueryParameter("targetId", targetId)
+                .appendQueryParameter("title", title)
+                .build();
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());
+        intent.setComponent(intent.resolveActivity(context.getPackageManager()));
+        context.startActivity(intent);
+    }
+
+    /** The user's name, which the chat server tells (and which is then kept). */
+    public void getUserName(final String userId, final RongIMClient.ResultCallback<String> callback) {
+        if (names.containsKey(userId)) {
+            callback.onSuccess(names.get(userId));
+            return;
+        }
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String name = null;
+                RongIMClient.ErrorCode error = RongIMClient.ErrorCode.UNKNOWN_USER;
+                try {
+                    JSONObject reply = new JSONObject(get(server + "im/user?id=" + URLEncoder.encode(userId, "UTF-8")));
+                    name = reply.optInt("code") == 200 ? reply.getString("result") : null;
+                } catch (Exception e) {
+                    error = RongIMClient.ErrorCode.RC_NET_UNAVAILABLE;
+                }
+                final String found = name;
+                final RongIMClient.ErrorCode failure = error;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (found == null) {
+                            callback.onError(failure);
+                        } else {
+                            names.put(userId, found);
+                            callback.onSuccess(found);
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 }

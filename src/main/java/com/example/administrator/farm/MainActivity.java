@@ -11,6 +11,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import com.example.administrator.view.fragment.MsgFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +61,9 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         Fragment page = null;
+        if (checkedId == R.id.rb_msg) {
+            page = MsgFragment.getInstance();
+        }
         llHome.setVisibility(page == null ? View.VISIBLE : View.GONE);
         flContent.setVisibility(page == null ? View.GONE : View.VISIBLE);
         if (page != null) {

@@ -1,0 +1,43 @@
+package io.rong.imlib.model;
+
+/**
+ * Stand-in for the chat SDK's message: one kept message of a conversation, as its owner sees it
+ * (targetId is the other party).
+ */
+public class Message {
+
+    private final Conversation.ConversationType conversationType;
+    private final String targetId;
+    private final String senderUserId;
+    private final MessageContent content;
+    private final long sentTime;
+
+    public Message(Conversation.ConversationType conversationType, String targetId, String senderUserId,
+                   MessageContent content, long sentTime) {
+        this.conversationType = conversationType;
+        this.targetId = targetId;
+        this.senderUserId = senderUserId;
+        this.content = content;
+        this.sentTime = sentTime;
+    }
+
+    public Conversation.ConversationType getConversationType() {
+        return conversationType;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public String getSenderUserId() {
+        return senderUserId;
+    }
+
+    public MessageContent getContent() {
+        return content;
+    }
+
+    public long getSentTime() {
+        return sentTime;
+    }
+}
