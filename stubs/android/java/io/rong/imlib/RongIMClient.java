@@ -137,7 +137,7 @@ public class RongIMClient {
     }
 
     /** Sends from the current user to targetId; the message is kept for both. */
-    public Message sendMessage(Conversation.ConversationType type, String targetId, MessageContent content) {
+    public void sendMessage(Conversation.ConversationType type, String targetId, MessageContent content) {
         if (currentUserId == null) {
             throw new IllegalStateException("not connected");
         }
@@ -146,14 +146,11 @@ public class RongIMClient {
             throw new IllegalArgumentException(content.getClass() + " is not a registered message type");
         }
         byte[] data = content.encode();
-        long time = System.currentTimeMillis();
-        Message sent = new Message(type, targetId, currentUserId, decode(tag.value(), data), time);
-        keep(currentUserId, sent);
+        keep(currentUserId, new Message(type, targetId, currentUserId, decode(tag.value(), data)));
         if (!targetId.equals(currentUserId)) {
-            keep(targetId, new Message(type, currentUserId, currentUserId, decode(tag.value(), data), time));
+            keep(targetId, new Message(type, currentUserId, currentUserId, decode(tag.value(), data)));
         }
         changed();
-        return sent;
     }
 
     /** The current user's conversations, the most recently changed first. */

@@ -14,10 +14,6 @@ public class UIMessage {
         this.message = message;
     }
 
-    public Message getMessage() {
-        return message;
-    }
-
     public MessageContent getContent() {
         return message.getContent();
     }

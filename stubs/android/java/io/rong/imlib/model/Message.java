@@ -10,15 +10,13 @@ public class Message {
     private final String targetId;
     private final String senderUserId;
     private final MessageContent content;
-    private final long sentTime;
 
     public Message(Conversation.ConversationType conversationType, String targetId, String senderUserId,
-                   MessageContent content, long sentTime) {
+                   MessageContent content) {
         this.conversationType = conversationType;
         this.targetId = targetId;
         this.senderUserId = senderUserId;
         this.content = content;
-        this.sentTime = sentTime;
     }
 
     public Conversation.ConversationType getConversationType() {
@@ -35,9 +33,5 @@ public class Message {
 
     public MessageContent getContent() {
         return content;
-    }
-
-    public long getSentTime() {
-        return sentTime;
     }
 }
