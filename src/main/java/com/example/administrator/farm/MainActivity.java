@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.example.administrator.view.fragment.FarmViewPagerFragment;
+import com.example.administrator.view.fragment.MsgFragment;
 import com.example.administrator.view.fragment.PastoralActivitiesFragment;
 import com.example.administrator.view.fragment.RecommendFragment;
 import com.example.administrator.view.fragment.VegetableFragment;
@@ -70,6 +71,9 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         Fragment page = null;
+        if (checkedId == R.id.rb_msg) {
+            page = MsgFragment.getInstance();
+        }
         llHome.setVisibility(page == null ? View.VISIBLE : View.GONE);
         flContent.setVisibility(page == null ? View.GONE : View.VISIBLE);
         if (page != null) {
