@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 public class NicknameActivityTest extends AppTest {
 
@@ -37,7 +38,6 @@ public class NicknameActivityTest extends AppTest {
 
     @Test
     public void anEmptyNicknameOrAShortPhoneSendsNoRequest() {
-        loginAs("13800000002", "654321");
         int before = server.requests();
         NicknameActivity nickname = start(NicknameActivity.class);
         type(nickname, R.id.et_nickname, " ");
@@ -50,7 +50,7 @@ public class NicknameActivityTest extends AppTest {
         assertEquals(string(R.string.tel_invalid), toast());
         assertFalse(tel.isFinishing());
         assertEquals(before, server.requests());
-        assertEquals("李新人", pref("name"));
-        assertEquals("13800000002", pref("tel"));
+        assertNull(pref("name"));
+        assertNull(pref("tel"));
     }
 }
