@@ -86,6 +86,7 @@ public class FarmServer {
         new MyApi(this).register();
         new ChatApi(this).register();
         new PersonalApi(this).register();
+        new ShareApi(this).register();
         new PayApi(this).register();
     }
 

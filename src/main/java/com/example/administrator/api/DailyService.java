@@ -217,6 +217,10 @@ public interface DailyService {
 
     // (end of personal)
 
+    // share: the farms to share
+
+    // (end of share)
+
     // chat: friends
 
     @POST("loginOut")
