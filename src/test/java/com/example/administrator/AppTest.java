@@ -11,6 +11,7 @@ import com.example.administrator.farm.MainActivity;
 import com.example.administrator.farm.R;
 import com.example.administrator.view.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -43,6 +44,32 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** So that no reply of a test's screens lands in the next test. */
+    @After
+    public void letLateRepliesIn() {
+        waitForQuiet();
+    }
+
+    /**
+     * Lets the requests that the screens still make come in and their replies run, until no
+     * request has come for a while.
+     */
+    protected static void waitForQuiet() {
+        int seen = -1;
+        while (seen != server.requests()) {
+            seen = server.requests();
+            long end = System.currentTimeMillis() + 200;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
@@ -79,13 +106,18 @@ public abstract class AppTest {
         return start(type, intent);
     }
 
-    /** Logs in through the login screen and returns the main screen that it opens. */
+    /**
+     * Logs in through the login screen and returns the main screen that it opens, once the home
+     * pages have loaded.
+     */
     protected static MainActivity loginAs(String phone, String password) {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.et_login_tel, phone);
         type(login, R.id.et_login_psw, password);
         click(login, R.id.btn_login);
-        return next(login, MainActivity.class);
+        MainActivity main = next(login, MainActivity.class);
+        waitForQuiet();
+        return main;
     }
 
     /** Lays the list out at a phone's size and returns the row at the position, scrolled into view. */
