@@ -219,6 +219,12 @@ public interface DailyService {
 
     // share: the farms to share
 
+    @GET("shareFarms")
+    Call<MoreFarmBean> shareFarms(@Query("token") String token);
+
+    @GET("shareBanner")
+    Call<ShareBean> shareBanner();
+
     // (end of share)
 
     // chat: friends
