@@ -526,6 +526,9 @@ public class DialogUtil {
     Button btn_ok = (Button) contentView.findViewById(R.id.btn_confirm);
     Button btn_mid = (Button) contentView.findViewById(R.id.btn_mid);
     Button btn_cancel = (Button) contentView.findViewById(com.normelor.base.R.id.btn_cancel);
+    btn_cancel.setText(text1);
+    btn_mid.setText(text2);
+    btn_ok.setText(text3);
     TextView title = (TextView) contentView.findViewById(R.id.content);
 
     if (TextUtils.isEmpty(confirm_content)) {
@@ -573,12 +576,11 @@ public class DialogUtil {
   }
 
   /**
-   * Input dialog that returns nothing. OK hands the EditText, not the button, to the listener so
-   * it can read the entered text.
+   * Input dialog that returns nothing. OK hands the texts of both inputs to the listener.
    */
   public static void showConfirmInputDialog(Context mContext, String title,
       String hint, String content, boolean input_number,
-      final View.OnClickListener okClickListener) {
+      final TwoInputClickListner okClickListener) {
     final Dialog mDialog;
     View contentView;
     contentView = LayoutInflater.from(mContext).inflate(
@@ -593,6 +595,7 @@ public class DialogUtil {
     tv_title.setText(title);
 
     final EditText edit_confirm = (EditText) contentView.findViewById(R.id.content);
+    final EditText edit_num = (EditText) contentView.findViewById(R.id.content_num);
     if (input_number) {
       // Allows digits with a decimal point and no sign. Without this flag the layout's input type
       // applies.
@@ -624,7 +627,7 @@ public class DialogUtil {
 
         // With a null listener, OK neither reports nor closes. Cancel is then the only way out.
         if (okClickListener != null) {
-          okClickListener.onClick(edit_confirm);
+          okClickListener.onResult(edit_confirm.getText().toString(), edit_num.getText().toString());
           mDialog.dismiss();
         }
       }
