@@ -2,6 +2,7 @@ package com.example.administrator.farm;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -11,17 +12,30 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import com.example.administrator.receive.MessageEvent;
+import com.example.administrator.util.MyRongIMUtil;
+import com.example.administrator.view.activity.FarmShopActivity;
+import com.example.administrator.view.activity.LoginActivity;
+import com.example.administrator.view.activity.MyFarmActivity;
+import com.example.administrator.view.activity.OrderActivity;
 import com.example.administrator.view.fragment.FarmViewPagerFragment;
 import com.example.administrator.view.fragment.MsgFragment;
+import com.example.administrator.view.fragment.MyFragment;
 import com.example.administrator.view.fragment.PastoralActivitiesFragment;
 import com.example.administrator.view.fragment.RecommendFragment;
 import com.example.administrator.view.fragment.VegetableFragment;
+import com.mylhyl.superdialog.SuperDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * The bottom bar 首页 / 消息 / 我的 over one content area. 首页 holds the home pages in tabs.
+ * 我的 asks for the personal menu with a MessageEvent "set".
  */
 public class MainActivity extends AppCompatActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -29,6 +43,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     private final List<Fragment> homePages = new ArrayList<>();
     private View llHome;
     private View flContent;
+    private final List<String> menu = new ArrayList<>(Arrays.asList("我的农场", "我的订单", "农场商城", "退出登录"));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +76,47 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         });
         ((TabLayout) findViewById(R.id.tab_home)).setupWithViewPager(vpHome);
         ((RadioGroup) findViewById(R.id.rg_main)).setOnCheckedChangeListener(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onMessageEvent(MessageEvent event) {
+        if (!"set".equals(event.getType())) {
+            return;
+        }
+        new SuperDialog.Builder(this)
+                .setItems(menu, new SuperDialog.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(int position) {
+                        openMenu(menu.get(position));
+                    }
+                })
+                .build();
+    }
+
+    private void openMenu(String entry) {
+        switch (entry) {
+            case "我的农场":
+                startActivity(new Intent(this, MyFarmActivity.class));
+                break;
+            case "我的订单":
+                startActivity(new Intent(this, OrderActivity.class).putExtra("tab", "全部订单"));
+                break;
+            case "农场商城":
+                startActivity(new Intent(this, FarmShopActivity.class));
+                break;
+            case "退出登录":
+                MyRongIMUtil.logout(this);
+                startActivity(new Intent(this, LoginActivity.class));
+                finish();
+                break;
+        }
     }
 
     private void addHomePage(String title, Fragment page) {
@@ -73,6 +129,8 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         Fragment page = null;
         if (checkedId == R.id.rb_msg) {
             page = MsgFragment.getInstance();
+        } else if (checkedId == R.id.rb_my) {
+            page = MyFragment.getInstance();
         }
         llHome.setVisibility(page == null ? View.VISIBLE : View.GONE);
         flContent.setVisibility(page == null ? View.GONE : View.VISIBLE);

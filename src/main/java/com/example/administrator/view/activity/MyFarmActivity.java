@@ -207,6 +207,7 @@ public class MyFarmActivity extends AppCompatActivity {
         allSowDetails = new HashMap<>();
         sowDetails = new ArrayList<>();
 
+        dynamicAdapter = new FarmDynamicAdapter(this, dynamics);
         rvFarmDynamic.setAdapter(dynamicAdapter);
         rvFarmDynamic.setLayoutManager(new LinearLayoutManager(this));
 
