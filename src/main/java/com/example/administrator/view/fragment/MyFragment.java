@@ -512,6 +512,8 @@ public class MyFragment extends Fragment {
             rlGrowth.setVisibility(View.GONE);
         else
             rlGrowth.setVisibility(View.VISIBLE);
+        // Adding the first tab selected it while sowDetails still held the previous list.
+        setGrowthLine(tabGrowth.getSelectedTabPosition());
     }
 
     @Override
