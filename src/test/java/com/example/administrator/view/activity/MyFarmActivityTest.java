@@ -1,0 +1,122 @@
+package com.example.administrator.view.activity;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.example.administrator.MineTest;
+import com.example.administrator.farm.MainActivity;
+import com.example.administrator.farm.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import cn.jzvd.JZVideoPlayerManager;
+import stub.backend.Tables;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MyFarmActivityTest extends MineTest {
+
+    /** My farm as the personal menu opens it, once the first land's sowings and dynamics are in. */
+    private static MyFarmActivity myFarm() {
+        MainActivity main = mine("13800000001", "123456", "1");
+        choose(menu(main, R.id.iv_mine), "我的农场");
+        MyFarmActivity farm = next(main, MyFarmActivity.class);
+        waitFor(() -> count(farm.rvSchedule1) == 2 && count(farm.rvFarmDynamic) > 0);
+        return farm;
+    }
+
+    @Test
+    public void myFarmShowsTheSelectedLandAndSwitchesLands() {
+        MyFarmActivity farm = myFarm();
+        assertEquals("绿野菜园A区1号地", farm.tvMyFarmLand.getText().toString());
+        assertTrue(JZVideoPlayerManager.getCurrentJzvd() == farm.videoMyFarm);
+        assertTrue(farm.videoMyFarm.getCurrentUrl().toString().endsWith("/video/land1.mp4"));
+        assertEquals("白菜", text(item(farm.rvSchedule1, 0), R.id.tv_seed_name4));
+        assertEquals("番茄", text(item(farm.rvSchedule1, 1), R.id.tv_seed_name2));
+        assertEquals("A区1号地白菜成熟，可以收取了", text(item(farm.rvFarmDynamic, 0), R.id.tv_content));
+
+        click(farm, R.id.iv_change_farm);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(View.VISIBLE, farm.grayLayout.getVisibility());
+        RecyclerView lands = popup.getContentView().findViewById(R.id.rv_popupwindow);
+        assertEquals(3, count(lands));
+        assertEquals("绿野菜园A区2号地", text(item(lands, 1), R.id.tv_land));
+        click(item(lands, 1));
+        assertFalse(popup.isShowing());
+        assertEquals(View.GONE, farm.grayLayout.getVisibility());
+        assertEquals("绿野菜园A区2号地", farm.tvMyFarmLand.getText().toString());
+        assertTrue(farm.videoMyFarm.getCurrentUrl().toString().endsWith("/video/land2.mp4"));
+        assertEquals(1, count(farm.rvSchedule1));
+    }
+
+    @Test
+    public void theAddButtonShowsTheSeedWarehouseAndShareEntries() {
+        MyFarmActivity farm = myFarm();
+        assertEquals(View.GONE, farm.ivZhongzi.getVisibility());
+        click(farm, R.id.iv_my_farm_add);
+        assertEquals(View.VISIBLE, farm.ivShareFarm.getVisibility());
+        assertEquals(View.VISIBLE, farm.ivCangku.getVisibility());
+        click(farm, R.id.iv_zhongzi);
+        assertEquals("1", next(farm, SeedActivity.class).getIntent().getStringExtra("farmId"));
+        click(farm, R.id.iv_cangku);
+        next(farm, CangkuActivity.class);
+        click(farm, R.id.iv_share_farm);
+        assertEquals(ShareFormActivity.class.getName(), shadowOf(farm).getNextStartedActivity().getComponent().getClassName());
+        click(farm, R.id.iv_my_farm_add);
+        assertEquals(View.GONE, farm.ivShareFarm.getVisibility());
+    }
+
+    @Test
+    public void aCollectedWeightBecomesAnUnpaidOrder() throws InterruptedException {
+        MyFarmActivity farm = myFarm();
+        int orders = Tables.where(server, "orders", "userId", "1").size();
+        collect(farm, "1.5");
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertEquals(orders, Tables.where(server, "orders", "userId", "1").size());
+
+        collect(farm, "3");
+        waitFor(() -> Tables.where(server, "orders", "userId", "1").size() == orders + 1);
+        List<JsonObject> all = Tables.where(server, "orders", "userId", "1");
+        JsonObject order = all.get(all.size() - 1);
+        assertEquals("vegetables", order.get("type").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+        assertEquals("番茄", order.get("name").getAsString());
+        assertEquals(3, order.get("num").getAsInt());
+    }
+
+    /** Taps 番茄's collect button, types the weight and confirms. */
+    private static void collect(MyFarmActivity farm, String kg) {
+        click(item(farm.rvSchedule1, 1).findViewById(R.id.iv_collect2));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText(kg);
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
