@@ -12,6 +12,7 @@ import com.example.administrator.farm.R;
 import com.example.administrator.view.fragment.MyFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -33,6 +34,12 @@ public abstract class MineTest extends AppTest {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         // the player asks before it uses a mobile network, once per run
         JZVideoPlayer.WIFI_TIP_DIALOG_SHOWED = true;
+    }
+
+    @After
+    public void stopVideos() {
+        JZVideoPlayer.releaseAllVideos();
+        JZVideoPlayer.WIFI_TIP_DIALOG_SHOWED = false;
     }
 
     /** Logs in, waits for the chat connection (the recommend list names the user) and opens 我的. */

@@ -29,12 +29,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MyFarmActivityTest extends MineTest {
 
-    /** My farm as the personal menu opens it, once the first land's sowings and dynamics are in. */
+    /**
+     * My farm as the personal menu opens it, once the first land's sowings are in and the dynamics
+     * asked for each land (farm 1's page of five, three times), each of which selects the land again.
+     */
     private static MyFarmActivity myFarm() {
         MainActivity main = mine("13800000001", "123456", "1");
         choose(menu(main, R.id.iv_mine), "我的农场");
         MyFarmActivity farm = next(main, MyFarmActivity.class);
-        waitFor(() -> count(farm.rvSchedule1) == 2 && count(farm.rvFarmDynamic) > 0);
+        waitFor(() -> count(farm.rvSchedule1) == 2 && count(farm.rvFarmDynamic) == 15);
         return farm;
     }
 

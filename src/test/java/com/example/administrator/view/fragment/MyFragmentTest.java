@@ -46,11 +46,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MyFragmentTest extends MineTest {
 
-    /** The farmer's 我的 tab, once its three lands, the first one's growth tabs and dynamics are in. */
+    /**
+     * The farmer's 我的 tab, once its three lands and the first one's growth tabs are in, and the
+     * dynamics asked for each land (farm 1's page of five, three times), each of which rebuilds the tabs.
+     */
     static MyFragment farmer() {
         mine("13800000001", "123456", "1");
         MyFragment my = MyFragment.getInstance();
-        waitFor(() -> my.vpVideo.getAdapter().getCount() == 3 && my.tabGrowth.getTabCount() == 2 && count(my.rvDynamic) > 0);
+        waitFor(() -> my.vpVideo.getAdapter().getCount() == 3 && my.tabGrowth.getTabCount() == 2 && count(my.rvDynamic) == 15);
         return my;
     }
 
