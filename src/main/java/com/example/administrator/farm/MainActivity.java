@@ -43,6 +43,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     private final List<Fragment> homePages = new ArrayList<>();
     private View llHome;
     private View flContent;
+    /** The personal menu's entries, each opened by its name in openMenu. */
     private final List<String> menu = new ArrayList<>(Arrays.asList("我的农场", "我的订单", "农场商城", "退出登录"));
 
     @Override
