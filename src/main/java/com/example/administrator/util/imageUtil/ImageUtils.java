@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Reads a picture file and shrinks a picture before it is uploaded.
@@ -12,7 +15,12 @@ public class ImageUtils {
 
     /** The picture in the file, or null when there is none or it can't be read. */
     public static Bitmap getImageBitmap(String path) {
-        return BitmapFactory.decodeFile(path);
+        // read through a plain stream: the host's decodeFile can't close its file without access to java.io
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /**
