@@ -36,9 +36,19 @@ public class NicknameActivityTest extends AppTest {
         assertEquals("张大农", afterNewLogin("13800000001", "123456", "name"));
     }
 
+    /** The count of requests once those that an earlier test's screens still send have come in. */
+    private static int settledRequests() throws InterruptedException {
+        int count;
+        do {
+            count = server.requests();
+            Thread.sleep(500);
+        } while (count != server.requests());
+        return count;
+    }
+
     @Test
-    public void anEmptyNicknameOrAShortPhoneSendsNoRequest() {
-        int before = server.requests();
+    public void anEmptyNicknameOrAShortPhoneSendsNoRequest() throws InterruptedException {
+        int before = settledRequests();
         NicknameActivity nickname = start(NicknameActivity.class);
         type(nickname, R.id.et_nickname, " ");
         click(nickname, R.id.btn_save);
