@@ -14,10 +14,12 @@ import android.widget.RadioGroup;
 
 import com.example.administrator.receive.MessageEvent;
 import com.example.administrator.util.MyRongIMUtil;
+import com.example.administrator.view.activity.FarmInfomationActivity;
 import com.example.administrator.view.activity.FarmShopActivity;
 import com.example.administrator.view.activity.LoginActivity;
 import com.example.administrator.view.activity.MyFarmActivity;
 import com.example.administrator.view.activity.OrderActivity;
+import com.example.administrator.view.activity.PerSonalInfoActivity;
 import com.example.administrator.view.fragment.FarmViewPagerFragment;
 import com.example.administrator.view.fragment.MsgFragment;
 import com.example.administrator.view.fragment.MyFragment;
@@ -44,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     private View llHome;
     private View flContent;
     /** The personal menu's entries, each opened by its name in openMenu. */
-    private final List<String> menu = new ArrayList<>(Arrays.asList("我的农场", "我的订单", "农场商城", "退出登录"));
+    private final List<String> menu = Arrays.asList("个人信息", "农场信息", "我的农场", "我的订单", "农场商城", "退出登录");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +105,12 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
 
     private void openMenu(String entry) {
         switch (entry) {
+            case "个人信息":
+                startActivity(new Intent(this, PerSonalInfoActivity.class));
+                break;
+            case "农场信息":
+                startActivity(new Intent(this, FarmInfomationActivity.class));
+                break;
             case "我的农场":
                 startActivity(new Intent(this, MyFarmActivity.class));
                 break;

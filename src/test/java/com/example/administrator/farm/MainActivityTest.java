@@ -5,10 +5,12 @@ import android.support.v7.app.AlertDialog;
 
 import com.example.administrator.MineTest;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.view.activity.FarmInfomationActivity;
 import com.example.administrator.view.activity.FarmShopActivity;
 import com.example.administrator.view.activity.LoginActivity;
 import com.example.administrator.view.activity.MyFarmActivity;
 import com.example.administrator.view.activity.OrderActivity;
+import com.example.administrator.view.activity.PerSonalInfoActivity;
 import com.normelor.base.util.PreferenceUtils;
 
 import org.junit.Test;
@@ -33,8 +35,12 @@ public class MainActivityTest extends MineTest {
         for (int i = 0; i < menu.getListView().getCount(); i++) {
             entries.add(menu.getListView().getItemAtPosition(i));
         }
-        assertEquals(Arrays.asList("我的农场", "我的订单", "农场商城", "退出登录"), entries);
-        choose(menu, "我的农场");
+        assertEquals(Arrays.asList("个人信息", "农场信息", "我的农场", "我的订单", "农场商城", "退出登录"), entries);
+        choose(menu, "个人信息");
+        assertEquals(PerSonalInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        choose(menu(main, R.id.tv_mine), "农场信息");
+        assertEquals(FarmInfomationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        choose(menu(main, R.id.iv_mine), "我的农场");
         assertEquals(MyFarmActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         choose(menu(main, R.id.tv_mine), "我的订单");
