@@ -34,7 +34,7 @@ public abstract class HomeTest extends AppTest {
         return main;
     }
 
-    /** Taps the home tab and returns its page once its view is there. */
+    /** Taps the home tab and returns its page once it and the pages beside it have loaded. */
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T page(MainActivity main, int index) {
         ((TabLayout) main.findViewById(R.id.tab_home)).getTabAt(index).select();
@@ -42,6 +42,7 @@ public abstract class HomeTest extends AppTest {
         ViewPager pager = main.findViewById(R.id.vp_home);
         T page = (T) ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
         waitFor(() -> page.getView() != null);
+        waitForQuiet();
         return page;
     }
 
