@@ -20,7 +20,8 @@ import javax.imageio.ImageIO;
  * A user's farm: rented lands, sowings, dynamics, the store of products and seeds, goods on
  * sale, points, questions, personal and farm information, images.
  * Own tables: farmDynamics, storeProducts (harvested products, one per sowing), seedStore, sellGoods
- * (status 2 on sale, 1 taken off), pointsRecords, questions.
+ * (status 2 on sale, 1 taken off), pointsRecords, questions, farmProfiles (the farm name and
+ * introduction of a user who owns no farm; the picture is his own).
  */
 class MyApi {
 
@@ -171,12 +172,14 @@ class MyApi {
     }
 
     private Object farmInfo(FarmServer.Request request) {
-        JsonObject farm = ownFarm(user(request.param("userId")));
-        return obj("by6", farm.get("image"), "psrsonalfarmname", farm.get("name"), "remarks", farm.get("remarks"));
+        JsonObject user = user(request.param("userId"));
+        JsonObject farm = farmProfile(user);
+        return obj("by6", farm.has("image") ? farm.get("image") : user.get("file"),
+                "psrsonalfarmname", farm.get("name"), "remarks", farm.get("remarks"));
     }
 
     private Object modifyFarmInfo(FarmServer.Request request) {
-        JsonObject farm = ownFarm(user(request.param("userId")));
+        JsonObject farm = farmProfile(user(request.param("userId")));
         farm.addProperty("name", request.param("psrsonalfarmname"));
         farm.addProperty("remarks", request.param("remarks"));
         return "农场信息修改成功";
@@ -299,10 +302,16 @@ class MyApi {
         return store.get("users", "id", id);
     }
 
-    private JsonObject ownFarm(JsonObject user) {
-        JsonObject farm = store.find("farms", "ownerId", user.get("id").getAsString());
+    /** The farm the user owns, else his own farm profile, with no name or introduction until he saves one. */
+    private JsonObject farmProfile(JsonObject user) {
+        String userId = user.get("id").getAsString();
+        JsonObject farm = store.find("farms", "ownerId", userId);
         if (farm == null) {
-            throw new FarmServer.Failure(404, "该用户没有农场");
+            farm = store.find("farmProfiles", "userId", userId);
+        }
+        if (farm == null) {
+            farm = obj("userId", user.get("id"), "name", "", "remarks", "");
+            store.table("farmProfiles").add(farm);
         }
         return farm;
     }

@@ -67,8 +67,8 @@ public class ConversationActivity extends AppCompatActivity {
                 MyRongIMUtil.delMsg(this, targetId);
                 return true;
             case R.id.menu_no_disturb:
-                // checked: notifications are off now, so this turns them on
-                MyRongIMUtil.setMsgNoVoice(targetId, item.isChecked());
+                // checked: the chat is muted now, so this unmutes it
+                MyRongIMUtil.setMsgNoVoice(targetId, !item.isChecked());
                 invalidateOptionsMenu();
                 return true;
             default:

@@ -13,6 +13,10 @@ import com.example.administrator.farm.R;
 
 import org.junit.Test;
 
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +45,24 @@ public class ConversationActivityTest extends ChatTest {
 
     static void choose(ConversationActivity chat, int id) {
         ((Toolbar) chat.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
+    }
+
+    /** The chat's notification status, as the chat SDK keeps it. */
+    static Conversation.ConversationNotificationStatus status(ConversationActivity chat) {
+        String targetId = chat.getIntent().getData().getQueryParameter("targetId");
+        Conversation.ConversationNotificationStatus[] status = new Conversation.ConversationNotificationStatus[1];
+        RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, targetId,
+                new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
+                    @Override
+                    public void onSuccess(Conversation.ConversationNotificationStatus value) {
+                        status[0] = value;
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        return status[0];
     }
 
     @Test
@@ -87,10 +109,12 @@ public class ConversationActivityTest extends ChatTest {
         assertFalse(menuItem(chat, R.id.menu_no_disturb).isChecked());
         choose(chat, R.id.menu_no_disturb);
         waitFor(() -> menuItem(chat, R.id.menu_no_disturb).isChecked());
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, status(chat));
         ConversationActivity again = chatWith(main, 1);
         assertTrue(menuItem(again, R.id.menu_no_disturb).isChecked());
         choose(again, R.id.menu_no_disturb);
         waitFor(() -> !menuItem(again, R.id.menu_no_disturb).isChecked());
+        assertEquals(Conversation.ConversationNotificationStatus.NOTIFY, status(again));
         assertFalse(menuItem(chatWith(main, 1), R.id.menu_no_disturb).isChecked());
     }
 }

@@ -33,7 +33,7 @@ public class Conversation {
     }
 
     public enum ConversationNotificationStatus {
-        NOTIFY(0), DO_NOT_DISTURB(1);
+        DO_NOT_DISTURB(0), NOTIFY(1);
 
         private final int value;
 
@@ -45,9 +45,9 @@ public class Conversation {
             return value;
         }
 
-        /** The status of that value: 0 notifies, 1 does not disturb. */
+        /** The status of that value: 0 does not disturb, 1 notifies. */
         public static ConversationNotificationStatus setValue(int value) {
-            return value == 1 ? DO_NOT_DISTURB : NOTIFY;
+            return value == 0 ? DO_NOT_DISTURB : NOTIFY;
         }
     }
 

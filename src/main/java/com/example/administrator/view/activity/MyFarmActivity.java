@@ -217,7 +217,7 @@ public class MyFarmActivity extends AppCompatActivity {
             public void itemClick(final int position) {
                 new SuperDialog.Builder(MyFarmActivity.this)
                         .setTitle("收取")
-                        .setMessage("苦瓜")
+                        .setMessage(sowDetails.get(position).getSeedsName())
                         .setInput("收取重量:单位kg", getResources().getColor(com.normelor.base.R.color.black))
                         .setPositiveInputButton("确认", R.color.green_background, new SuperDialog.OnClickPositiveInputListener() {
                             @Override

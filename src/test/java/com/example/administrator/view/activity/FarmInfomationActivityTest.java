@@ -40,4 +40,19 @@ public class FarmInfomationActivityTest extends AppTest {
         FarmInfomationActivity third = open("绿野农场");
         waitFor(() -> colour(third, R.id.iv_farm_head) == 0xff30a040);
     }
+
+    @Test
+    public void aUserWhoOwnsNoFarmSavesHisFarmProfile() {
+        loginAs("13800000002", "654321");
+        FarmInfomationActivity farm = start(FarmInfomationActivity.class);
+        waitForQuiet();
+        assertEquals("", text(farm, R.id.et_farm_name));
+        type(farm, R.id.et_farm_name, "小李菜地");
+        type(farm, R.id.et_farm_introduce, "第一次种菜");
+        click(farm, R.id.tv_save);
+        waitForToast("农场信息修改成功");
+
+        FarmInfomationActivity again = open("小李菜地");
+        assertEquals("第一次种菜", text(again, R.id.et_farm_introduce));
+    }
 }

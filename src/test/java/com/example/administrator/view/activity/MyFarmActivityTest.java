@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.example.administrator.MineTest;
 import com.example.administrator.farm.MainActivity;
@@ -102,10 +103,11 @@ public class MyFarmActivityTest extends MineTest {
         assertEquals(3, order.get("num").getAsInt());
     }
 
-    /** Taps 番茄's collect button, types the weight and confirms. */
+    /** Taps 番茄's collect button, which names 番茄 in the dialog, types the weight and confirms. */
     private static void collect(MyFarmActivity farm, String kg) {
         click(item(farm.rvSchedule1, 1).findViewById(R.id.iv_collect2));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("番茄", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         editText(dialog.getWindow().getDecorView()).setText(kg);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }

@@ -75,8 +75,8 @@ public class FarmViewPagerFragmentTest extends HomeTest {
         click(item(farms, 1).findViewById(R.id.tv_focus));
         waitFor(() -> rowsOf("follows", "farmId", "2").isEmpty() && rowsOf("follows", "farmId", "6").size() == 1);
 
-        page(main, ACTIVITIES);
-        farms = rows(list(page(main, FRUIT), R.id.rv_farm), 2);
+        // a fresh login's new grid loads the farms from the backend again
+        farms = rows(list(page(home(), FRUIT), R.id.rv_farm), 2);
         assertFalse(((CheckBox) item(farms, 0).findViewById(R.id.tv_focus)).isChecked());
         assertTrue(((CheckBox) item(farms, 1).findViewById(R.id.tv_focus)).isChecked());
     }
