@@ -49,12 +49,7 @@ class ChatApi {
     }
 
     private boolean friends(String userId, String friendId) {
-        for (JsonObject row : store.where("friends", "userId", userId)) {
-            if (id(row, "friendId").equals(friendId)) {
-                return true;
-            }
-        }
-        return false;
+        return store.find("friends", "userId", userId, "friendId", friendId) != null;
     }
 
     private Object friendList(FarmServer.Request request) {

@@ -39,7 +39,6 @@ public class FarmServer {
     public static class Request {
         final Map<String, String> params = new HashMap<>();
         JsonObject body = new JsonObject();
-        byte[] raw = new byte[0];
 
         public String param(String name) {
             String value = params.get(name);
@@ -114,8 +113,7 @@ public class FarmServer {
         String path = exchange.getRequestURI().getPath().substring(1);
         Request request = new Request();
         parseParams(exchange.getRequestURI().getRawQuery(), request.params);
-        request.raw = readAll(exchange.getRequestBody());
-        String text = new String(request.raw, StandardCharsets.UTF_8).trim();
+        String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             parseParams(text, request.params);

@@ -32,8 +32,8 @@ class HomeApi {
     void register() {
         server.route("getRecommendAdv", this::recommendAdv);
         server.route("getRecommend", this::recommend);
-        server.route("getRecommendFarm", request -> page(request, farmsOf(true, null, userOf(request))));
-        server.route("getParentFarmByType", request -> page(request,
+        server.route("getRecommendFarm", request -> Store.page(request, farmsOf(true, null, userOf(request))));
+        server.route("getParentFarmByType", request -> Store.page(request,
                 farmsOf(false, store.get("farmTypes", "id", request.param("typeId")), userOf(request))));
         server.route("enterFocus", this::focus);
         server.route("enterGive", request -> toggle("gives", store.userOf(request.param("token")),
@@ -88,12 +88,7 @@ class HomeApi {
     }
 
     private JsonObject findOf(String table, JsonObject user, String field, JsonObject row) {
-        for (JsonObject entry : store.where(table, field, id(row))) {
-            if (entry.get("userId").getAsString().equals(id(user))) {
-                return entry;
-            }
-        }
-        return null;
+        return store.find(table, field, id(row), "userId", id(user));
     }
 
     private int followed(JsonObject user, String field, JsonObject row) {
@@ -106,10 +101,6 @@ class HomeApi {
             free += land.get("state").getAsInt() == 1 ? 1 : 0;
         }
         return free;
-    }
-
-    private JsonArray page(FarmServer.Request request, List<JsonObject> rows) {
-        return Store.slice(rows, request.intParam("begin"), request.intParam("size"));
     }
 
     // follow and give
@@ -193,7 +184,7 @@ class HomeApi {
             }
             entries.add(out);
         }
-        return page(request, entries);
+        return Store.page(request, entries);
     }
 
     private int gives(JsonObject farm) {
@@ -311,24 +302,14 @@ class HomeApi {
             good.addProperty("num", years);
             good.addProperty("price", land.get("price").getAsInt());
             good.addProperty("totalFee", years * land.get("price").getAsInt());
-            total += years * land.get("price").getAsInt();
+            total += good.get("totalFee").getAsInt();
             goods.add(good);
         }
-        String orderId = String.valueOf(store.nextId("orders", "orderId"));
         JsonObject first = goods.get(0).getAsJsonObject();
-        JsonObject order = new JsonObject();
-        order.addProperty("orderId", orderId);
-        order.addProperty("userId", user.get("id").getAsInt());
-        order.addProperty("type", "vegetables");
-        order.addProperty("status", "0");
-        order.addProperty("createTime", System.currentTimeMillis());
-        order.addProperty("farmId", first.get("farmId").getAsInt());
-        order.addProperty("name", first.get("areaName").getAsString() + "_" + first.get("landName").getAsString());
-        order.addProperty("img", first.get("img").getAsString());
-        order.addProperty("num", goods.size());
-        order.addProperty("price", total);
+        JsonObject order = store.newOrder(user, "vegetables", first.get("farmId").getAsInt(),
+                first.get("areaName").getAsString() + "_" + first.get("landName").getAsString(),
+                first.get("img").getAsString(), goods.size(), total);
         order.add("goods", goods);
-        store.table("orders").add(order);
 
         JsonArray goodsList = new JsonArray();
         for (JsonElement element : goods) {
@@ -343,7 +324,7 @@ class HomeApi {
             goodsList.add(out);
         }
         JsonObject result = new JsonObject();
-        result.addProperty("orderId", orderId);
+        result.addProperty("orderId", order.get("orderId").getAsString());
         result.add("goodsList", goodsList);
         return result;
     }
@@ -374,7 +355,7 @@ class HomeApi {
                 groups.add(group);
             }
         }
-        return page(request, groups);
+        return Store.page(request, groups);
     }
 
     // pastoral activities
@@ -448,7 +429,7 @@ class HomeApi {
             out.addProperty("price", activity.get("adultPrice").getAsInt());
             cards.add(out);
         }
-        return page(request, cards);
+        return Store.page(request, cards);
     }
 
     private Object activityDetail(FarmServer.Request request) {
@@ -479,16 +460,15 @@ class HomeApi {
 
     /** A farm's or an area's comments, newest first; u_message is the reply, "1" when there is none. */
     private Object comments(String table, String field, JsonObject row) {
-        List<JsonObject> rows = new ArrayList<>(store.where(table, field, id(row)));
-        rows.sort(Comparator.comparingLong((JsonObject comment) -> comment.get("time").getAsLong()).reversed());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         JsonArray comments = new JsonArray();
-        for (JsonObject comment : rows) {
+        for (JsonObject comment : Store.newestFirst(store.where(table, field, id(row)), "time")) {
             JsonObject user = store.get("users", "id", comment.get("userId").getAsString());
             JsonObject out = new JsonObject();
             out.addProperty("m_name", user.get("username").getAsString());
             out.addProperty("m_images", user.get("file").getAsString());
             out.addProperty("m_message", comment.get("message").getAsString());
-            out.addProperty("m_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(comment.get("time").getAsLong())));
+            out.addProperty("m_time", format.format(new Date(comment.get("time").getAsLong())));
             out.addProperty("u_message", comment.has("reply") ? comment.get("reply").getAsString() : "1");
             out.add("image", comment.has("images") ? comment.get("images") : new JsonArray());
             comments.add(out);

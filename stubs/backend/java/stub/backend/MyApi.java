@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -109,7 +108,7 @@ class MyApi {
             throw new FarmServer.Failure(400, "分页参数无效");
         }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : newestFirst(store.where("farmDynamics", "farmId", farmId), "time")) {
+        for (JsonObject row : Store.newestFirst(store.where("farmDynamics", "farmId", farmId), "time")) {
             rows.add(obj("farmId", farmId, "time", row.get("time"), "message", row.get("message")));
         }
         return Store.slice(rows, (page - 1) * size, size);
@@ -156,12 +155,7 @@ class MyApi {
         JsonObject rental = store.get("rentals", "id", request.param("goodid"));
         String seedId = store.get("seeds", "id", request.param("seedid")).get("id").getAsString();
         int count = request.intParam("sownum");
-        JsonObject stock = null;
-        for (JsonObject row : store.where("seedStore", "userId", rental.get("userId").getAsString())) {
-            if (row.get("seedId").getAsString().equals(seedId)) {
-                stock = row;
-            }
-        }
+        JsonObject stock = store.find("seedStore", "userId", rental.get("userId").getAsString(), "seedId", seedId);
         if (count < 1 || stock == null || stock.get("amount").getAsInt() < count) {
             throw new FarmServer.Failure(400, "种子数量不足");
         }
@@ -207,12 +201,7 @@ class MyApi {
     /** Puts an amount of a stored product on sale at a price, or changes its good on sale. */
     private Object upGoods(FarmServer.Request request) {
         String userId = store.userOf(request.param("token")).get("id").getAsString();
-        JsonObject product = null;
-        for (JsonObject row : store.where("storeProducts", "userId", userId)) {
-            if (row.get("sowId").getAsString().equals(request.param("sowId"))) {
-                product = row;
-            }
-        }
+        JsonObject product = store.find("storeProducts", "userId", userId, "sowId", request.param("sowId"));
         if (product == null) {
             throw new FarmServer.Failure(404, "仓库中没有该产品");
         }
@@ -229,7 +218,7 @@ class MyApi {
         if (count < 1 || count > product.get("count").getAsInt()) {
             throw new FarmServer.Failure(400, "数量超出库存");
         }
-        JsonObject good = sellGood(userId, product.get("sowId").getAsString());
+        JsonObject good = store.find("sellGoods", "userId", userId, "sowId", product.get("sowId").getAsString());
         if (good == null) {
             good = obj("id", store.nextId("sellGoods", "id"), "userId", Integer.parseInt(userId), "sowId", product.get("sowId"),
                     "time", System.currentTimeMillis());
@@ -245,7 +234,7 @@ class MyApi {
     private Object mySellGoods(FarmServer.Request request) {
         String userId = store.userOf(request.param("token")).get("id").getAsString();
         List<JsonObject> goods = new ArrayList<>();
-        for (JsonObject good : newestFirst(store.where("sellGoods", "userId", userId), "id")) {
+        for (JsonObject good : Store.newestFirst(store.where("sellGoods", "userId", userId), "id")) {
             JsonObject seed = seedOf(good.get("sowId").getAsString());
             JsonObject product = store.find("storeProducts", "sowId", good.get("sowId").getAsString());
             goods.add(obj("goodsId", good.get("id").getAsString(), "sowId", good.get("sowId").getAsString(),
@@ -254,7 +243,7 @@ class MyApi {
                     "storeCount", product == null ? 0 : product.get("count").getAsInt()));
         }
         JsonObject result = new JsonObject();
-        result.add("goodsList", Store.slice(goods, request.intParam("begin"), request.intParam("size")));
+        result.add("goodsList", Store.page(request, goods));
         return result;
     }
 
@@ -275,7 +264,7 @@ class MyApi {
     private Object pointsRecord(FarmServer.Request request) {
         String userId = store.userOf(request.param("token")).get("id").getAsString();
         JsonArray records = new JsonArray();
-        for (JsonObject row : newestFirst(store.where("pointsRecords", "userId", userId), "createtime")) {
+        for (JsonObject row : Store.newestFirst(store.where("pointsRecords", "userId", userId), "createtime")) {
             records.add(obj("remark", row.get("remark"), "createtime", row.get("createtime"), "isadd", row.get("isadd"), "total", row.get("total")));
         }
         return records;
@@ -320,15 +309,6 @@ class MyApi {
         return store.get("seeds", "id", store.get("sowings", "id", sowId).get("seedId").getAsString());
     }
 
-    private JsonObject sellGood(String userId, String sowId) {
-        for (JsonObject good : store.where("sellGoods", "userId", userId)) {
-            if (good.get("sowId").getAsString().equals(sowId)) {
-                return good;
-            }
-        }
-        return null;
-    }
-
     /** The bytes of an image given as a data URL ("data:image/...;base64,..."). */
     private static byte[] image(String dataUrl) {
         int comma = dataUrl.indexOf(',');
@@ -344,11 +324,6 @@ class MyApi {
         } catch (IllegalArgumentException | IOException e) {
             throw new FarmServer.Failure(400, "图片数据无效");
         }
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows, String field) {
-        rows.sort(Comparator.comparingLong((JsonObject row) -> row.get(field).getAsLong()).reversed());
-        return rows;
     }
 
     /** An object of the pairs: a name, then its value (a number, text, boolean or JSON element). */

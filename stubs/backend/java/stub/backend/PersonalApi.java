@@ -38,10 +38,12 @@ class PersonalApi {
 
     private Object updateTel(FarmServer.Request request) {
         String phone = request.param("phone");
+        JsonObject user = user(request);
         JsonObject owner = store.find("users", "phone", phone);
-        if (owner != null && owner != user(request)) {
+        if (owner != null && owner != user) {
             throw new FarmServer.Failure(400, "该手机号已被使用");
         }
-        return change(request, "phone", phone);
+        user.addProperty("phone", phone);
+        return null;
     }
 }

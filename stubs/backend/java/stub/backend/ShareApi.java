@@ -25,12 +25,7 @@ class ShareApi {
 
     /** 1 when the table holds the user's row for the farm. */
     private int marked(String table, JsonObject user, JsonObject farm) {
-        for (JsonObject row : store.where(table, "farmId", farm.get("id").getAsString())) {
-            if (row.get("userId").equals(user.get("id"))) {
-                return 1;
-            }
-        }
-        return 0;
+        return store.find(table, "farmId", farm.get("id").getAsString(), "userId", user.get("id").getAsString()) == null ? 0 : 1;
     }
 
     private Object farms(FarmServer.Request request) {

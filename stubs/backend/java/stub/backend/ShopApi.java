@@ -72,7 +72,7 @@ class ShopApi {
             shop.addProperty("imgPath", farm.get("image").getAsString());
             shops.add(shop);
         }
-        return Store.slice(shops, request.intParam("begin"), request.intParam("size"));
+        return Store.page(request, shops);
     }
 
     private Object pershop(FarmServer.Request request) {
@@ -87,7 +87,7 @@ class ShopApi {
         JsonObject result = new JsonObject();
         result.addProperty("farmUserName", owner.get("username").getAsString());
         result.addProperty("farmUserImg", owner.get("file").getAsString());
-        result.add("goodsList", Store.slice(goods, request.intParam("begin"), request.intParam("size")));
+        result.add("goodsList", Store.page(request, goods));
         return result;
     }
 
@@ -163,7 +163,7 @@ class ShopApi {
         if (count <= 0 || count > goods.get("payCount").getAsInt()) {
             throw new FarmServer.Failure(400, "购买数量不在库存之内");
         }
-        JsonObject order = newOrder(user, "cs", goods.get("farmId").getAsInt(), goods.get("name").getAsString(),
+        JsonObject order = store.newOrder(user, "cs", goods.get("farmId").getAsInt(), goods.get("name").getAsString(),
                 goods.get("image").getAsString(), count, goods.get("price").getAsDouble() * count + freight(count));
         order.addProperty("goodsId", goods.get("id").getAsInt());
         return orderId(order);
@@ -197,7 +197,7 @@ class ShopApi {
             items.add(item);
             weight += w;
         }
-        JsonObject order = newOrder(user, "vegetables", farmId, String.join("、", names),
+        JsonObject order = store.newOrder(user, "vegetables", farmId, String.join("、", names),
                 firstSeed.get("image").getAsString(), weight, freight(weight));
         order.add("items", items);
         return orderId(order);
@@ -227,7 +227,7 @@ class ShopApi {
             count += c;
             price += seed.get("price").getAsDouble() * c;
         }
-        JsonObject order = newOrder(user, "seed", first.get("farmId").getAsInt(), String.join("、", names),
+        JsonObject order = store.newOrder(user, "seed", first.get("farmId").getAsInt(), String.join("、", names),
                 first.get("image").getAsString(), count, price);
         order.add("items", items);
         return orderId(order);
@@ -243,7 +243,7 @@ class ShopApi {
                 rows.add(order);
             }
         }
-        rows.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        Store.newestFirst(rows, "createTime");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         JsonArray result = new JsonArray();
@@ -299,22 +299,6 @@ class ShopApi {
 
     private static double freight(int units) {
         return FREIGHT_BASE + FREIGHT_PER_UNIT * units;
-    }
-
-    private JsonObject newOrder(JsonObject user, String type, int farmId, String name, String img, int num, double price) {
-        JsonObject order = new JsonObject();
-        order.addProperty("orderId", String.valueOf(store.nextId("orders", "orderId")));
-        order.addProperty("userId", user.get("id").getAsInt());
-        order.addProperty("type", type);
-        order.addProperty("status", "0");
-        order.addProperty("createTime", System.currentTimeMillis());
-        order.addProperty("farmId", farmId);
-        order.addProperty("name", name);
-        order.addProperty("img", img);
-        order.addProperty("num", num);
-        order.addProperty("price", Math.round(price * 100) / 100.0);
-        store.table("orders").add(order);
-        return order;
     }
 
     private static JsonObject orderId(JsonObject order) {

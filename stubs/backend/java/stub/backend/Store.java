@@ -10,8 +10,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,6 +69,17 @@ class Store {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    /** The first row whose two fields equal the values, or null. */
+    JsonObject find(String table, String field, String value, String field2, String value2) {
+        for (JsonObject row : where(table, field, value)) {
+            JsonElement cell = row.get(field2);
+            if (cell != null && !cell.isJsonNull() && cell.getAsString().equals(value2)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     /** The first row whose field equals the value; a request naming an unknown one fails. */
     JsonObject get(String table, String field, String value) {
         JsonObject row = find(table, field, value);
@@ -85,6 +96,34 @@ class Store {
             page.add(rows.get(i));
         }
         return page;
+    }
+
+    /** The page of the rows that the request's begin and size name. */
+    static JsonArray page(FarmServer.Request request, List<JsonObject> rows) {
+        return slice(rows, request.intParam("begin"), request.intParam("size"));
+    }
+
+    /** The rows sorted by the field, largest (newest) first. */
+    static List<JsonObject> newestFirst(List<JsonObject> rows, String field) {
+        rows.sort(Comparator.comparingLong((JsonObject row) -> row.get(field).getAsLong()).reversed());
+        return rows;
+    }
+
+    /** A new unpaid order (status "0") of the user's, added to the orders table. */
+    JsonObject newOrder(JsonObject user, String type, int farmId, String name, String img, int num, double price) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", String.valueOf(nextId("orders", "orderId")));
+        order.addProperty("userId", user.get("id").getAsInt());
+        order.addProperty("type", type);
+        order.addProperty("status", "0");
+        order.addProperty("createTime", System.currentTimeMillis());
+        order.addProperty("farmId", farmId);
+        order.addProperty("name", name);
+        order.addProperty("img", img);
+        order.addProperty("num", num);
+        order.addProperty("price", Math.round(price * 100) / 100.0);
+        table("orders").add(order);
+        return order;
     }
 
     /** One more than the largest number in the field. */
@@ -145,9 +184,5 @@ class Store {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
-    }
-
-    static byte[] utf8(String text) {
-        return text.getBytes(StandardCharsets.UTF_8);
     }
 }
