@@ -55,8 +55,7 @@ public class RongIM {
             @Override
             public void run() {
                 try {
-                    JSONObject reply = new JSONObject(get(server + "im/connect?token=" + URLEncoder.encode(token, "UTF-8")));
-                    final String userId = reply.optInt("code") == 200 ? reply.getString("result") : null;
+                    final String userId = result("im/connect", "token", token);
                     main.post(new Runnable() {
                         @Override
                         public void run() {
@@ -80,7 +79,13 @@ public class RongIM {
         }).start();
     }
 
-    static String get(String url) throws Exception {
+    /** The chat server's result for the request, or null when it refuses. */
+    private static String result(String path, String param, String value) throws Exception {
+        JSONObject reply = new JSONObject(get(server + path + "?" + param + "=" + URLEncoder.encode(value, "UTF-8")));
+        return reply.optInt("code") == 200 ? reply.getString("result") : null;
+    }
+
+    private static String get(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -96,6 +101,17 @@ public class RongIM {
 
     public String getCurrentUserId() {
         return RongIMClient.getInstance().getCurrentUserId();
+    }
+
+    /** True when a user is connected; else tells the callback (which may be null) so. */
+    private boolean connected(RongIMClient.ResultCallback<?> callback) {
+        if (getCurrentUserId() != null) {
+            return true;
+        }
+        if (callback != null) {
+            callback.onError(RongIMClient.ErrorCode.NOT_CONNECTED);
+        }
+        return false;
     }
 
     /** Lets messages of this type be sent and shown (its @MessageTag names it). */
@@ -120,18 +136,14 @@ public class RongIM {
     /** Deletes the current user's messages with targetId: true if there was such a conversation. */
     public void deleteMessages(Conversation.ConversationType type, String targetId,
                                RongIMClient.ResultCallback<Boolean> callback) {
-        if (getCurrentUserId() == null) {
-            callback.onError(RongIMClient.ErrorCode.NOT_CONNECTED);
-        } else {
+        if (connected(callback)) {
             callback.onSuccess(RongIMClient.getInstance().deleteMessages(type, targetId));
         }
     }
 
     public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId,
                                                   RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        if (getCurrentUserId() == null) {
-            callback.onError(RongIMClient.ErrorCode.NOT_CONNECTED);
-        } else {
+        if (connected(callback)) {
             callback.onSuccess(RongIMClient.getInstance().getNotificationStatus(type, targetId));
         }
     }
@@ -140,15 +152,11 @@ public class RongIM {
     public void setConversationNotificationStatus(Conversation.ConversationType type, String targetId,
                                                   Conversation.ConversationNotificationStatus status,
                                                   RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        if (getCurrentUserId() == null) {
+        if (connected(callback)) {
+            RongIMClient.getInstance().setNotificationStatus(type, targetId, status);
             if (callback != null) {
-                callback.onError(RongIMClient.ErrorCode.NOT_CONNECTED);
+                callback.onSuccess(status);
             }
-            return;
-        }
-        RongIMClient.getInstance().setNotificationStatus(type, targetId, status);
-        if (callback != null) {
-            callback.onSuccess(status);
         }
     }
 
@@ -181,8 +189,7 @@ public class RongIM {
                 String name = null;
                 RongIMClient.ErrorCode error = RongIMClient.ErrorCode.UNKNOWN_USER;
                 try {
-                    JSONObject reply = new JSONObject(get(server + "im/user?id=" + URLEncoder.encode(userId, "UTF-8")));
-                    name = reply.optInt("code") == 200 ? reply.getString("result") : null;
+                    name = result("im/user", "id", userId);
                 } catch (Exception e) {
                     error = RongIMClient.ErrorCode.RC_NET_UNAVAILABLE;
                 }

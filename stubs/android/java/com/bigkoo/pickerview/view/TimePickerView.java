@@ -18,15 +18,17 @@ public class TimePickerView {
     private final AlertDialog dialog;
 
     public TimePickerView(Context context, final OnTimeSelectListener listener, String title, String submitText,
-                          String cancelText, boolean outSideCancelable, Calendar date, final Calendar start, final Calendar end) {
+                          String cancelText, boolean outSideCancelable, Calendar date, Calendar start, Calendar end) {
         final DatePicker picker = new DatePicker(context);
-        if (start != null) {
-            picker.setMinDate(day(start).getTimeInMillis());
+        final Calendar first = start == null ? null : day(start);
+        final Calendar last = end == null ? null : day(end);
+        if (first != null) {
+            picker.setMinDate(first.getTimeInMillis());
         }
-        if (end != null) {
-            picker.setMaxDate(day(end).getTimeInMillis());
+        if (last != null) {
+            picker.setMaxDate(last.getTimeInMillis());
         }
-        Calendar shown = within(day(date), start, end);
+        Calendar shown = within(day(date), first, last);
         picker.updateDate(shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DAY_OF_MONTH));
         dialog = new AlertDialog.Builder(context)
                 .setTitle(title)
@@ -36,7 +38,7 @@ public class TimePickerView {
                     Calendar picked = Calendar.getInstance();
                     picked.clear();
                     picked.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
-                    listener.onTimeSelect(within(picked, start, end).getTime(), picker);
+                    listener.onTimeSelect(within(picked, first, last).getTime(), picker);
                 })
                 .create();
         dialog.setCanceledOnTouchOutside(outSideCancelable);
@@ -50,12 +52,13 @@ public class TimePickerView {
         return day;
     }
 
-    private static Calendar within(Calendar day, Calendar start, Calendar end) {
-        if (start != null && day.before(day(start))) {
-            return day(start);
+    /** The day, or the first or last day of the range when it lies before or after it. */
+    private static Calendar within(Calendar day, Calendar first, Calendar last) {
+        if (first != null && day.before(first)) {
+            return first;
         }
-        if (end != null && day.after(day(end))) {
-            return day(end);
+        if (last != null && day.after(last)) {
+            return last;
         }
         return day;
     }

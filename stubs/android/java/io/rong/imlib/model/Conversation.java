@@ -33,17 +33,7 @@ public class Conversation {
     }
 
     public enum ConversationNotificationStatus {
-        DO_NOT_DISTURB(0), NOTIFY(1);
-
-        private final int value;
-
-        ConversationNotificationStatus(int value) {
-            this.value = value;
-        }
-
-        public int getValue() {
-            return value;
-        }
+        DO_NOT_DISTURB, NOTIFY;
 
         /** The status of that value: 0 does not disturb, 1 notifies. */
         public static ConversationNotificationStatus setValue(int value) {
