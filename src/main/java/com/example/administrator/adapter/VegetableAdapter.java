@@ -67,8 +67,9 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final int group = rows().get(position)[0];
-        final int child = rows().get(position)[1];
+        int[] row = rows().get(position);
+        final int group = row[0];
+        final int child = row[1];
         if (child < 0) {
             holder.tvTitle.setText(data.get(group).getFarmName());
             return;

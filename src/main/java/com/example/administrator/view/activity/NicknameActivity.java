@@ -8,13 +8,8 @@ import android.widget.TextView;
 
 import com.example.administrator.api.ApiManager;
 import com.example.administrator.farm.R;
-import com.example.administrator.model.ResultBean;
 import com.normelor.base.util.PreferenceUtils;
 import com.normelor.base.util.ToastUtil;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Changes the nickname of the logged-in user at the backend, then the "name" preference that
@@ -43,29 +38,8 @@ public class NicknameActivity extends AppCompatActivity implements View.OnClickL
         } else if (name.isEmpty()) {
             ToastUtil.toasts(this, getString(R.string.nickname_empty));
         } else {
-            save(ApiManager.getInstence().getDailyService().updateNickname(PreferenceUtils.getPrefInt(this, "uid", 0),
+            PerSonalInfoActivity.saveChange(this, ApiManager.getInstence().getDailyService().updateNickname(PreferenceUtils.getPrefInt(this, "uid", 0),
                     PreferenceUtils.getPrefString(this, "token", ""), name), "name", name);
         }
-    }
-
-    private void save(Call<ResultBean> call, final String key, final String value) {
-        call.enqueue(new Callback<ResultBean>() {
-            @Override
-            public void onResponse(Call<ResultBean> call, Response<ResultBean> response) {
-                if (response.body().getCode() == 200) {
-                    PreferenceUtils.setPrefString(NicknameActivity.this, key, value);
-                    ToastUtil.toasts(NicknameActivity.this, getString(R.string.personal_modify_success));
-                    setResult(RESULT_OK);
-                    finish();
-                } else {
-                    ToastUtil.toasts(NicknameActivity.this, response.body().getMessage());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResultBean> call, Throwable throwable) {
-                ToastUtil.toasts(NicknameActivity.this, throwable.getMessage());
-            }
-        });
     }
 }

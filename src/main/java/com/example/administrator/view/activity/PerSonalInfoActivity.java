@@ -1,5 +1,6 @@
 package com.example.administrator.view.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -26,6 +27,7 @@ import com.example.administrator.api.ApiManager;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.GetImgBean;
 import com.example.administrator.model.HeadImgBean;
+import com.example.administrator.model.ResultBean;
 import com.example.administrator.model.requestBody.GetImgBody;
 import com.example.administrator.model.requestBody.HeadImgBody;
 import com.example.administrator.util.GlideCircleTransform;
@@ -285,4 +287,29 @@ public class PerSonalInfoActivity extends AppCompatActivity {
         });
     }
 
+    /**
+     * Sends a change that NicknameActivity, TelActivity or SexActivity makes: once the backend takes
+     * it, stores the value under the preference key that this screen shows, says so and closes the
+     * screen with RESULT_OK; otherwise shows why.
+     */
+    static void saveChange(final Activity activity, Call<ResultBean> call, final String key, final String value) {
+        call.enqueue(new Callback<ResultBean>() {
+            @Override
+            public void onResponse(Call<ResultBean> call, Response<ResultBean> response) {
+                if (response.body().getCode() == 200) {
+                    PreferenceUtils.setPrefString(activity, key, value);
+                    ToastUtil.toasts(activity, activity.getString(R.string.personal_modify_success));
+                    activity.setResult(RESULT_OK);
+                    activity.finish();
+                } else {
+                    ToastUtil.toasts(activity, response.body().getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResultBean> call, Throwable throwable) {
+                ToastUtil.toasts(activity, throwable.getMessage());
+            }
+        });
+    }
 }

@@ -8,13 +8,7 @@ import android.widget.TextView;
 
 import com.example.administrator.api.ApiManager;
 import com.example.administrator.farm.R;
-import com.example.administrator.model.ResultBean;
 import com.normelor.base.util.PreferenceUtils;
-import com.normelor.base.util.ToastUtil;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Changes the sex of the logged-in user at the backend, then the "sex" preference that
@@ -41,29 +35,8 @@ public class SexActivity extends AppCompatActivity implements View.OnClickListen
         if (view.getId() == R.id.iv_back) {
             finish();
         } else {
-            save(ApiManager.getInstence().getDailyService().updateSex(PreferenceUtils.getPrefInt(this, "uid", 0),
+            PerSonalInfoActivity.saveChange(this, ApiManager.getInstence().getDailyService().updateSex(PreferenceUtils.getPrefInt(this, "uid", 0),
                     PreferenceUtils.getPrefString(this, "token", ""), sex), "sex", sex);
         }
-    }
-
-    private void save(Call<ResultBean> call, final String key, final String value) {
-        call.enqueue(new Callback<ResultBean>() {
-            @Override
-            public void onResponse(Call<ResultBean> call, Response<ResultBean> response) {
-                if (response.body().getCode() == 200) {
-                    PreferenceUtils.setPrefString(SexActivity.this, key, value);
-                    ToastUtil.toasts(SexActivity.this, getString(R.string.personal_modify_success));
-                    setResult(RESULT_OK);
-                    finish();
-                } else {
-                    ToastUtil.toasts(SexActivity.this, response.body().getMessage());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResultBean> call, Throwable throwable) {
-                ToastUtil.toasts(SexActivity.this, throwable.getMessage());
-            }
-        });
     }
 }
