@@ -6,17 +6,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.example.administrator.farm.MainActivity;
 import com.example.administrator.farm.R;
-import com.google.gson.JsonObject;
-
-import java.util.List;
-
-import io.rong.imkit.RongIM;
-import stub.backend.Tables;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +21,7 @@ public abstract class HomeTest extends AppTest {
 
     /** Logs the farmer in and waits until the chat connection knows the user (lists mark what they follow). */
     protected static MainActivity home() {
-        MainActivity main = loginAs("13800000001", "123456");
-        waitFor(() -> "1".equals(RongIM.getInstance().getCurrentUserId()));
-        return main;
+        return loginAs("13800000001", "123456", "1");
     }
 
     /** Taps the home tab and returns its page once it and the pages beside it have loaded. */
@@ -54,13 +44,5 @@ public abstract class HomeTest extends AppTest {
     protected static RecyclerView rows(RecyclerView list, int count) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         return list;
-    }
-
-    protected static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    protected static List<JsonObject> rowsOf(String table, String field, String value) {
-        return Tables.where(server, table, field, value);
     }
 }

@@ -3,9 +3,6 @@ package com.example.administrator;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.example.administrator.farm.MainActivity;
 import com.example.administrator.farm.R;
@@ -18,7 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import cn.jzvd.JZVideoPlayer;
-import io.rong.imkit.RongIM;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,8 +40,7 @@ public abstract class MineTest extends AppTest {
 
     /** Logs in, waits for the chat connection (the recommend list names the user) and opens 我的. */
     protected static MainActivity mine(String phone, String password, String userId) {
-        MainActivity main = loginAs(phone, password);
-        waitFor(() -> userId.equals(RongIM.getInstance().getCurrentUserId()));
+        MainActivity main = loginAs(phone, password, userId);
         // a radio button has no click listener of its own, so its performClick answers false
         main.findViewById(R.id.rb_my).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,13 +66,5 @@ public abstract class MineTest extends AppTest {
             }
         }
         throw new AssertionError("no entry " + entry);
-    }
-
-    protected static int count(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
-
-    protected static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -1,10 +1,8 @@
 package com.example.administrator;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.administrator.api.ApiManager;
 import com.example.administrator.farm.R;
@@ -27,14 +25,6 @@ public abstract class ShopTest extends AppTest {
         return ApiManager.getInstence().getDailyService().selectOrder(status, uid).execute().body().getResult();
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The row of the list whose view with this id shows the text. */
     protected static View row(RecyclerView list, int id, String shown) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -51,12 +41,6 @@ public abstract class ShopTest extends AppTest {
         MatureProductBean.ResultBean product = new MatureProductBean.ResultBean(
                 "http://localhost:8089/img/seed1.png", "白菜", stored, "1");
         return start(OrderHasAddressActivity.class, new Intent().putExtra("goods", product));
-    }
-
-    /** Runs the main looper for a while, so that replies still on their way arrive. */
-    protected static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     protected static void increase(View amountView) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.administrator.AppTest;
 import com.example.administrator.farm.R;
@@ -31,10 +30,6 @@ public class LibraryAdaptersTest extends AppTest {
         list.setAdapter(adapter);
         host.setContentView(list);
         return list;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

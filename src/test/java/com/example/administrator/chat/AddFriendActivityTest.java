@@ -13,11 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AddFriendActivityTest extends ChatTest {
 
-    static AddFriendActivity openAdd(MainActivity main) {
-        click(main, R.id.add_friend);
-        return next(main, AddFriendActivity.class);
-    }
-
     static void search(AddFriendActivity add, String phone) {
         type(add, R.id.et_phone, phone);
         click(add, R.id.btn_search);

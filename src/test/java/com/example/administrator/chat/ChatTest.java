@@ -1,9 +1,6 @@
 package com.example.administrator.chat;
 
 import android.app.Instrumentation;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.example.administrator.AppTest;
 import com.example.administrator.farm.MainActivity;
@@ -15,7 +12,6 @@ import org.junit.Before;
 import org.robolectric.util.ReflectionHelpers;
 
 import androidx.test.platform.app.InstrumentationRegistry;
-import io.rong.imkit.RongIM;
 
 /**
  * Helpers for the chat screens: each test starts as a fresh run of the app, logs in and opens
@@ -31,8 +27,7 @@ public abstract class ChatTest extends AppTest {
 
     /** Logs in, waits for the chat connection and opens the 消息 tab. */
     protected static MainActivity openMessages(String phone, String password, String userId) {
-        MainActivity main = loginAs(phone, password);
-        waitFor(() -> userId.equals(RongIM.getInstance().getCurrentUserId()));
+        MainActivity main = loginAs(phone, password, userId);
         // a radio button has no click listener of its own, so its performClick answers false
         main.findViewById(R.id.rb_msg).performClick();
         waitFor(() -> FriendFragment.getInstance().rvFriend != null);
@@ -47,11 +42,9 @@ public abstract class ChatTest extends AppTest {
         instrumentation.callActivityOnDestroy(main);
     }
 
-    protected static int count(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
-
-    protected static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    /** Taps the 消息 tab's add button and returns the add-friend screen that opens. */
+    protected static AddFriendActivity openAdd(MainActivity main) {
+        click(main, R.id.add_friend);
+        return next(main, AddFriendActivity.class);
     }
 }

@@ -31,8 +31,7 @@ public class FriendFragmentTest extends ChatTest {
         assertEquals(2, count(friends));
 
         // 李新人's request is agreed meanwhile; the list shows the new friend once pulled down
-        click(main, R.id.add_friend);
-        AddFriendActivity add = next(main, AddFriendActivity.class);
+        AddFriendActivity add = openAdd(main);
         RecyclerView requests = add.findViewById(R.id.rv_request);
         waitFor(() -> count(requests) == 1);
         click(item(requests, 0).findViewById(R.id.tv_agree));

@@ -9,7 +9,6 @@ import android.support.v4.content.FileProvider;
 import com.example.administrator.AppTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -32,7 +31,7 @@ public class PhotoUtilTest extends AppTest {
     public void cameraAlbumAndCropAreStartedWithCodes1To3() {
         for (String state : new String[]{Environment.MEDIA_MOUNTED, Environment.MEDIA_REMOVED}) {
             ShadowEnvironment.setExternalStorageState(state);
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            Activity activity = start(Activity.class);
             File root = state.equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : activity.getFilesDir();
 
             PhotoUtil.photograph(activity);

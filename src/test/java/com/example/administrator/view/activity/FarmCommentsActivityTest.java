@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 public class FarmCommentsActivityTest extends HomeTest {
 
     @Test
-    public void aFarmsCommentsShowAndANewOneIsPosted() throws InterruptedException {
+    public void aFarmsCommentsShowAndANewOneIsPosted() {
         MainActivity main = home();
         click(item(rows(list(page(main, FARM), R.id.rv_farm), 3), 0).findViewById(R.id.tv_comments));
         FarmCommentsActivity comments = next(main, FarmCommentsActivity.class);
@@ -24,7 +24,7 @@ public class FarmCommentsActivityTest extends HomeTest {
 
         click(comments, R.id.tv_sub);
         assertEquals(string(R.string.home_comment_empty), toast());
-        Thread.sleep(200);
+        settle();
         assertEquals(2, rowsOf("farmComments", "farmId", "1").size());
 
         type(comments, R.id.et_comments, "周末带孩子来摘菜");
@@ -33,6 +33,6 @@ public class FarmCommentsActivityTest extends HomeTest {
         assertEquals("周末带孩子来摘菜", text(item(list, 0), R.id.tv_comments));
         assertEquals("张农夫", text(item(list, 0), R.id.tv_comments_name));
         assertEquals("累计评论3", text(item(list, 0), R.id.tv_farm_comments_comment));
-        assertEquals("", text(comments.getWindow().getDecorView(), R.id.et_comments));
+        assertEquals("", text(comments, R.id.et_comments));
     }
 }

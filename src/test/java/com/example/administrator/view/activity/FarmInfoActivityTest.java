@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class FarmInfoActivityTest extends HomeTest {
 
@@ -43,7 +44,7 @@ public class FarmInfoActivityTest extends HomeTest {
         FarmAreaBean.ResultBean area = (FarmAreaBean.ResultBean) next(info, FarmInfoNextActivity.class).getIntent().getSerializableExtra("farmArea");
         assertEquals("采摘区", area.getAreaName());
         click(info, R.id.iv_seed);
-        Intent seed = org.robolectric.Shadows.shadowOf(info).getNextStartedActivity();
+        Intent seed = shadowOf(info).getNextStartedActivity();
         assertEquals(SeedActivity.class.getName(), seed.getComponent().getClassName());
         assertEquals("1", seed.getStringExtra("farmId"));
 

@@ -18,31 +18,30 @@ import static org.junit.Assert.assertEquals;
 public class FarmInfoNextActivityTest extends HomeTest {
 
     @Test
-    public void aFreeLandIsOrderedAndStaysUnpaid() throws InterruptedException {
+    public void aFreeLandIsOrderedAndStaysUnpaid() {
         MainActivity main = home();
         click(item(rows(list(page(main, VEGETABLE), R.id.rv_vegetable), 7), 1).findViewById(R.id.iv));
         FarmInfoNextActivity area = next(main, FarmInfoNextActivity.class);
         RecyclerView lands = rows(area.findViewById(R.id.rv_farm_area), 4);
-        waitFor(() -> text(area.getWindow().getDecorView(), R.id.tv_comments).equals("2"));
-        assertEquals("120", text(area.getWindow().getDecorView(), R.id.tv_browse));
+        waitFor(() -> text(area, R.id.tv_comments).equals("2"));
+        assertEquals("120", text(area, R.id.tv_browse));
         assertEquals("1号地30㎡", text(item(lands, 0), R.id.btn_land));
 
         // the first land is rented, and none is chosen yet
         click(area, R.id.tv_buy);
         assertEquals("请选中土地", toast());
         click(item(lands, 2).findViewById(R.id.btn_land));
-        assertEquals("￥680", text(area.getWindow().getDecorView(), R.id.tv_present_price));
+        assertEquals("￥680", text(area, R.id.tv_present_price));
         click(area, R.id.tv_buy);
         LandOrderActivity order = next(area, LandOrderActivity.class);
-        assertEquals("绿野菜园-A区_3号地", text(order.getWindow().getDecorView(), R.id.tv_land_name));
-        assertEquals("￥680", text(order.getWindow().getDecorView(), R.id.tv_all_price));
+        assertEquals("绿野菜园-A区_3号地", text(order, R.id.tv_land_name));
+        assertEquals("￥680", text(order, R.id.tv_all_price));
         String orderId = ((CreateLandOrderBean) order.getIntent().getSerializableExtra("order")).getResult().getOrderId();
 
         // 付款 asks nothing until both boxes are ticked
         ShadowToast.reset();
         click(order, R.id.tv_pay);
-        Thread.sleep(300);
-        waitFor(() -> true);
+        settle();
         assertEquals(0, ShadowToast.shownToastCount());
         click(order, R.id.rb_agree);
         click(order, R.id.rb_wechat);

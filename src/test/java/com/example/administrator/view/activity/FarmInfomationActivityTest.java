@@ -8,7 +8,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static com.example.administrator.view.activity.PerSonalInfoActivityTest.colour;
 import static com.example.administrator.view.activity.PerSonalInfoActivityTest.newPicture;
-import static com.example.administrator.view.activity.PerSonalInfoActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

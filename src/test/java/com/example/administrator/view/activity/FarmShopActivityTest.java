@@ -19,22 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class FarmShopActivityTest extends ShopTest {
 
-    /** The page of the banner at the position, shown. */
-    private static View bannerPage(RecyclerView shops, int position) {
-        Banner banner = item(shops, 0).findViewById(R.id.banner_farm_shop);
-        ViewPager pager = (ViewPager) banner.getChildAt(0);
-        pager.setCurrentItem(position, false);
-        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
-        banner.layout(0, 0, 1080, 480);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == position * pager.getWidth()) {
-                return pager.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no banner page " + position);
-    }
-
     private static int bannerPages(RecyclerView shops) {
         ViewPager pager = (ViewPager) ((Banner) item(shops, 0).findViewById(R.id.banner_farm_shop)).getChildAt(0);
         return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
@@ -53,7 +37,7 @@ public class FarmShopActivityTest extends ShopTest {
         assertEquals("绿野菜园", text(item(shops, 1), R.id.tv_farm_shop_name));
         assertEquals("草原牧场", text(item(shops, 7), R.id.tv_farm_shop_name));
 
-        click(bannerPage(shops, 2));
+        click(bannerPage(item(shops, 0).findViewById(R.id.banner_farm_shop), 2));
         Intent farm = shadowOf(shop).getNextStartedActivity();
         assertEquals(FarmInfoActivity.class.getName(), farm.getComponent().getClassName());
         assertEquals("4", farm.getStringExtra("farmId"));

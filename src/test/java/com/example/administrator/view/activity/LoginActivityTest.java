@@ -23,14 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends AppTest {
 
-    static LoginActivity login(String phone, String password) {
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_login_tel, phone);
-        type(login, R.id.et_login_psw, password);
-        click(login, R.id.btn_login);
-        return login;
-    }
-
     @Test
     public void theLauncherOpensTheLoginScreen() {
         Context app = RuntimeEnvironment.getApplication();

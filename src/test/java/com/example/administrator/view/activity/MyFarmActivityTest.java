@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import cn.jzvd.JZVideoPlayerManager;
-import stub.backend.Tables;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,17 +83,16 @@ public class MyFarmActivityTest extends MineTest {
     }
 
     @Test
-    public void aCollectedWeightBecomesAnUnpaidOrder() throws InterruptedException {
+    public void aCollectedWeightBecomesAnUnpaidOrder() {
         MyFarmActivity farm = myFarm();
-        int orders = Tables.where(server, "orders", "userId", "1").size();
+        int orders = rowsOf("orders", "userId", "1").size();
         collect(farm, "1.5");
-        Thread.sleep(300);
-        waitFor(() -> true);
-        assertEquals(orders, Tables.where(server, "orders", "userId", "1").size());
+        settle();
+        assertEquals(orders, rowsOf("orders", "userId", "1").size());
 
         collect(farm, "3");
-        waitFor(() -> Tables.where(server, "orders", "userId", "1").size() == orders + 1);
-        List<JsonObject> all = Tables.where(server, "orders", "userId", "1");
+        waitFor(() -> rowsOf("orders", "userId", "1").size() == orders + 1);
+        List<JsonObject> all = rowsOf("orders", "userId", "1");
         JsonObject order = all.get(all.size() - 1);
         assertEquals("vegetables", order.get("type").getAsString());
         assertEquals("0", order.get("status").getAsString());
@@ -108,20 +105,7 @@ public class MyFarmActivityTest extends MineTest {
         click(item(farm.rvSchedule1, 1).findViewById(R.id.iv_collect2));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("番茄", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        editText(dialog.getWindow().getDecorView()).setText(kg);
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(kg);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

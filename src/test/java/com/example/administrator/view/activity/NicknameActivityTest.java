@@ -1,29 +1,15 @@
 package com.example.administrator.view.activity;
 
-import android.preference.PreferenceManager;
-
 import com.example.administrator.AppTest;
 import com.example.administrator.farm.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 public class NicknameActivityTest extends AppTest {
-
-    static String pref(String key) {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString(key, null);
-    }
-
-    /** Forgets the session and logs in again, so the preference holds what the backend answers. */
-    static String afterNewLogin(String phone, String password, String key) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
-        loginAs(phone, password);
-        return pref(key);
-    }
 
     @Test
     public void theNicknameIsChanged() {

@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 
 import com.example.administrator.HomeTest;
@@ -27,12 +25,8 @@ public class PastoralActivitiesOrderActivityTest extends HomeTest {
     private static PastoralActivitiesOrderActivity order(String activityId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PastoralActivitiesOrderActivity.class).putExtra("id", activityId);
         PastoralActivitiesOrderActivity order = start(PastoralActivitiesOrderActivity.class, intent);
-        waitFor(() -> !text(screen(order), R.id.tv_name).isEmpty());
+        waitFor(() -> !text(order, R.id.tv_name).isEmpty());
         return order;
-    }
-
-    private static View screen(PastoralActivitiesOrderActivity order) {
-        return order.getWindow().getDecorView();
     }
 
     private static void add(PastoralActivitiesOrderActivity order, int amountView, int button, int times) {
@@ -41,24 +35,11 @@ public class PastoralActivitiesOrderActivityTest extends HomeTest {
         }
     }
 
-    private static DatePicker datePicker(View view) {
-        if (view instanceof DatePicker) {
-            return (DatePicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            DatePicker found = datePicker(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens 更多日期, sets the picker to the day and confirms. */
     private static void pickDate(PastoralActivitiesOrderActivity order, int year, int month, int day) {
         click(order, R.id.tv_more_date);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        datePicker(dialog.getWindow().getDecorView()).updateDate(year, month - 1, day);
+        find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(year, month - 1, day);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
@@ -70,13 +51,13 @@ public class PastoralActivitiesOrderActivityTest extends HomeTest {
         PastoralActivitiesActivity detail = next(main, PastoralActivitiesActivity.class);
         click(detail, R.id.tv_reserve);
         PastoralActivitiesOrderActivity order = next(detail, PastoralActivitiesOrderActivity.class);
-        waitFor(() -> text(screen(order), R.id.tv_name).equals("亲子采摘一日游"));
-        assertEquals("总计:128", text(screen(order), R.id.tv_all_price));
+        waitFor(() -> text(order, R.id.tv_name).equals("亲子采摘一日游"));
+        assertEquals("总计:128", text(order, R.id.tv_all_price));
         add(order, R.id.amount_adult, R.id.btn_increase, 1);
         add(order, R.id.amount_children, R.id.btn_increase, 1);
-        assertEquals("总计:324", text(screen(order), R.id.tv_all_price));
+        assertEquals("总计:324", text(order, R.id.tv_all_price));
         click(order, R.id.rb_date3);
-        String playDate = text(screen(order), R.id.rb_date3);
+        String playDate = text(order, R.id.rb_date3);
 
         click(order, R.id.tv_pay);
         assertEquals("请填写联系人姓名", toast());
@@ -101,12 +82,12 @@ public class PastoralActivitiesOrderActivityTest extends HomeTest {
     public void theTotalIsTheAdultPriceTimesAdultsAndTheChildPriceTimesChildren() {
         // 周末插秧体验: adults 99, children 49
         PastoralActivitiesOrderActivity order = order("2");
-        assertEquals("￥99/人", text(screen(order), R.id.tv_adult_unit_price));
-        assertEquals("￥49/人", text(screen(order), R.id.tv_children_unit_price));
+        assertEquals("￥99/人", text(order, R.id.tv_adult_unit_price));
+        assertEquals("￥49/人", text(order, R.id.tv_children_unit_price));
         add(order, R.id.amount_children, R.id.btn_increase, 3);
-        assertEquals("总计:246", text(screen(order), R.id.tv_all_price));
+        assertEquals("总计:246", text(order, R.id.tv_all_price));
         add(order, R.id.amount_adult, R.id.btn_decrease, 2);
-        assertEquals("总计:147", text(screen(order), R.id.tv_all_price));
+        assertEquals("总计:147", text(order, R.id.tv_all_price));
     }
 
     @Test
@@ -114,11 +95,11 @@ public class PastoralActivitiesOrderActivityTest extends HomeTest {
         // 亲子采摘一日游 runs from 2026-03-01 to 2027-10-31
         PastoralActivitiesOrderActivity order = order("1");
         pickDate(order, 2027, 5, 1);
-        assertEquals("2027-04-30", text(screen(order), R.id.rb_date1));
-        assertEquals("2027-05-01", text(screen(order), R.id.rb_date2));
-        assertEquals("2027-05-02", text(screen(order), R.id.rb_date3));
+        assertEquals("2027-04-30", text(order, R.id.rb_date1));
+        assertEquals("2027-05-01", text(order, R.id.rb_date2));
+        assertEquals("2027-05-02", text(order, R.id.rb_date3));
         assertTrue(((android.widget.RadioButton) order.findViewById(R.id.rb_date2)).isChecked());
         pickDate(order, 2028, 1, 15);
-        assertEquals("2027-10-31", text(screen(order), R.id.rb_date2));
+        assertEquals("2027-10-31", text(order, R.id.rb_date2));
     }
 }

@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.example.administrator.AppTest;
 import com.example.administrator.farm.R;
@@ -31,20 +30,12 @@ import java.nio.file.StandardCopyOption;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import stub.backend.Tables;
-
-import static com.example.administrator.view.activity.NicknameActivityTest.afterNewLogin;
-import static com.example.administrator.view.activity.NicknameActivityTest.pref;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Pictures are told apart by their colour, so bitmaps hold real pixels here. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PerSonalInfoActivityTest extends AppTest {
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The colour in the middle of the image view's picture (0 while it has none). */
     static int colour(Activity activity, int id) {
@@ -150,7 +141,7 @@ public class PerSonalInfoActivityTest extends AppTest {
             String before = pref("img");
             newPicture(info, R.id.rl_head, item, colour);
             waitFor(() -> !before.equals(pref("img")));
-            assertEquals(Tables.where(server, "users", "id", "1").get(0).get("file").getAsString(), pref("img"));
+            assertEquals(rowsOf("users", "id", "1").get(0).get("file").getAsString(), pref("img"));
             waitFor(() -> colour(info, R.id.iv_head) == colour);
             PerSonalInfoActivity again = start(PerSonalInfoActivity.class);
             waitFor(() -> colour(again, R.id.iv_head) == colour);

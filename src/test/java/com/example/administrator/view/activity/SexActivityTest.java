@@ -7,8 +7,6 @@ import com.example.administrator.farm.R;
 
 import org.junit.Test;
 
-import static com.example.administrator.view.activity.NicknameActivityTest.afterNewLogin;
-import static com.example.administrator.view.activity.NicknameActivityTest.pref;
 import static org.junit.Assert.assertEquals;
 
 public class SexActivityTest extends AppTest {

@@ -12,8 +12,6 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 
-import stub.backend.Tables;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +35,7 @@ public class ShareFormActivityTest extends MyAreaTest {
     }
 
     private static boolean kept(String table) {
-        return Tables.where(server, table, "userId", "1").stream().anyMatch(row -> row.get("farmId").getAsInt() == 1);
+        return rowsOf(table, "userId", "1").stream().anyMatch(row -> row.get("farmId").getAsInt() == 1);
     }
 
     @Test
@@ -61,16 +59,7 @@ public class ShareFormActivityTest extends MyAreaTest {
         RecyclerView again = farms(start(ShareFormActivity.class));
         assertTrue(checked(again, 0, R.id.tv_give) && checked(again, 0, R.id.tv_follow));
 
-        ViewPager pages = banner(farms);
-        pages.setCurrentItem(1, false);
-        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
-        pages.layout(0, 0, 1080, 480);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).getLeft() == pages.getWidth()) {
-                click(pages.getChildAt(i));
-            }
-        }
+        click(bannerPage(item(farms, 0).findViewById(R.id.banner_share), 1));
         Intent fromBanner = shadowOf(share).getNextStartedActivity();
         assertEquals(FarmInfoActivity.class.getName(), fromBanner.getComponent().getClassName());
         assertEquals("2", fromBanner.getStringExtra("farmId"));

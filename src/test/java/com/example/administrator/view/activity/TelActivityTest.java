@@ -8,8 +8,6 @@ import com.example.administrator.farm.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.example.administrator.view.activity.NicknameActivityTest.afterNewLogin;
-import static com.example.administrator.view.activity.NicknameActivityTest.pref;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

@@ -49,7 +49,7 @@ public class FarmViewPagerFragmentTest extends HomeTest {
     }
 
     @Test
-    public void afterTheEmptyPageNoFurtherPageIsAsked() throws InterruptedException {
+    public void afterTheEmptyPageNoFurtherPageIsAsked() {
         MainActivity main = home();
         RecyclerView farms = rows(list(page(main, FARM), R.id.rv_farm), 3);
         item(farms, 2);
@@ -58,8 +58,7 @@ public class FarmViewPagerFragmentTest extends HomeTest {
         ShadowToast.reset();
         farms.getAdapter().notifyDataSetChanged();
         item(farms, 2);
-        Thread.sleep(300);
-        waitFor(() -> true);
+        settle();
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(3, farms.getAdapter().getItemCount());
     }

@@ -37,7 +37,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import cn.jzvd.JZVideoPlayerManager;
-import stub.backend.Tables;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -112,8 +111,8 @@ public class MyFragmentTest extends MineTest {
         waitForToast("已经到底啦~");
 
         click(item(farms, 1).findViewById(R.id.tv_focus));
-        waitFor(() -> Tables.where(server, "follows", "userId", "2").size() == 1);
-        assertEquals(2, Tables.where(server, "follows", "userId", "2").get(0).get("farmId").getAsInt());
+        waitFor(() -> rowsOf("follows", "userId", "2").size() == 1);
+        assertEquals(2, rowsOf("follows", "userId", "2").get(0).get("farmId").getAsInt());
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(my.refreshRecommend, "mListener")).onRefresh();
         List<FarmVPBean.ResultBean> reloaded = ReflectionHelpers.getField(my, "recommends");
         waitFor(() -> reloaded.size() == 3 && reloaded.get(1).getFarm_focus() == 1);

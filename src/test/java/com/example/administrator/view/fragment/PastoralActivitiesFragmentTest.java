@@ -47,11 +47,10 @@ public class PastoralActivitiesFragmentTest extends HomeTest {
 
         click(item(activities, 0).findViewById(R.id.iv));
         PastoralActivitiesActivity detail = next(main, PastoralActivitiesActivity.class);
-        View screen = detail.getWindow().getDecorView();
-        waitFor(() -> text(screen, R.id.tv_name).equals("亲子采摘一日游"));
-        assertEquals("原价￥198", text(screen, R.id.tv_old_price));
-        assertEquals("￥128", text(screen, R.id.tv_new_price));
-        assertEquals("已售36件", text(screen, R.id.tv_sold));
-        assertEquals("5条评价", text(screen, R.id.tv_all_comments));
+        waitFor(() -> text(detail, R.id.tv_name).equals("亲子采摘一日游"));
+        assertEquals("原价￥198", text(detail, R.id.tv_old_price));
+        assertEquals("￥128", text(detail, R.id.tv_new_price));
+        assertEquals("已售36件", text(detail, R.id.tv_sold));
+        assertEquals("5条评价", text(detail, R.id.tv_all_comments));
     }
 }
