@@ -33,11 +33,22 @@ public class Conversation {
     }
 
     public enum ConversationNotificationStatus {
-        DO_NOT_DISTURB, NOTIFY;
+        DO_NOT_DISTURB(0), NOTIFY(1);
 
-        /** The status of that value: 0 does not disturb, 1 notifies. */
+        private final int value;
+
+        ConversationNotificationStatus(int value) {
+            this.value = value;
+        }
+
+        /** The status of that value; any other value notifies. */
         public static ConversationNotificationStatus setValue(int value) {
-            return value == 0 ? DO_NOT_DISTURB : NOTIFY;
+            for (ConversationNotificationStatus status : values()) {
+                if (status.value == value) {
+                    return status;
+                }
+            }
+            return NOTIFY;
         }
     }
 
