@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -34,6 +35,7 @@ public class FarmServer {
     private final Map<String, Route> routes = new HashMap<>();
     final Store store;
     private final AtomicInteger requests = new AtomicInteger();
+    private final Map<String, Integer> failing = new ConcurrentHashMap<>();
 
     /** One request: its query and form parameters, and its JSON body (an empty object if none). */
     public static class Request {
@@ -103,6 +105,19 @@ public class FarmServer {
         routes.put(path, route);
     }
 
+    /**
+     * For tests of error replies: the path answers with this HTTP status and no envelope from now
+     * on, or, with status 0, closes the connection unanswered (a network failure).
+     */
+    public void fail(String path, int status) {
+        failing.put(path, status);
+    }
+
+    /** Every path answers through its route again. */
+    public void failNone() {
+        failing.clear();
+    }
+
     /** How many requests have come in. */
     public int requests() {
         return requests.get();
@@ -119,6 +134,15 @@ public class FarmServer {
             parseParams(text, request.params);
         } else if (text.startsWith("{")) {
             request.body = new JsonParser().parse(text).getAsJsonObject();
+        }
+        Integer failStatus = failing.get(path);
+        if (failStatus != null && failStatus == 0) {
+            exchange.close();
+            return;
+        }
+        if (failStatus != null) {
+            send(exchange, failStatus, "text/plain", ("failing: " + path).getBytes(StandardCharsets.UTF_8));
+            return;
         }
         byte[] file = store.file(path);
         if (file != null) {

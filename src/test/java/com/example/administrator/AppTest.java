@@ -59,6 +59,7 @@ public abstract class AppTest {
     @After
     public void letLateRepliesIn() {
         waitForQuiet();
+        server.failNone();
     }
 
     /**
