@@ -51,12 +51,12 @@ public class AreaCommentsAdapter extends RecyclerView.Adapter<AreaCommentsAdapte
         areaCommentsViewHolder.tvCommentsName.setText(data.get(i).getM_name());
         areaCommentsViewHolder.tvComments.setText(data.get(i).getM_message());
         areaCommentsViewHolder.tvCommentsTime.setText(data.get(i).getM_time());
-        // Any image makes all three slots visible. They are filled in order F, N, L, one per
+        // Only the slots that get an image are visible. They are filled in order F, N, L, one per
         // image, and images past the third are not shown. E.g. two images fill F and N, while L is
-        // visible but not loaded here. A null or empty list hides all three.
+        // hidden. A null or empty list hides all three.
         if(data.get(i).getImage()!=null&&data.get(i).getImage().size()>0){
-            areaCommentsViewHolder.ivCommentsL.setVisibility(View.VISIBLE);
-            areaCommentsViewHolder.ivCommentsN.setVisibility(View.VISIBLE);
+            areaCommentsViewHolder.ivCommentsL.setVisibility(data.get(i).getImage().size()>2?View.VISIBLE:View.GONE);
+            areaCommentsViewHolder.ivCommentsN.setVisibility(data.get(i).getImage().size()>1?View.VISIBLE:View.GONE);
             areaCommentsViewHolder.ivCommentsF.setVisibility(View.VISIBLE);
             Glide.with(context).load(data.get(i).getImage().get(0)).into(areaCommentsViewHolder.ivCommentsF);
             if(data.get(i).getImage().size()>1){

@@ -77,10 +77,11 @@ public class FarmCommentsAdapter extends RecyclerView.Adapter<FarmCommentsAdapte
         // call is made.
         if (data.size() != 0) {
             // Up to three images are shown. The first goes to ivCommentsF, the second to
-            // ivCommentsN and the third to ivCommentsL; any further images are not displayed.
+            // ivCommentsN and the third to ivCommentsL; any further images are not displayed, and
+            // the slots left without an image are hidden.
             if (data.get(position).getImage() != null && data.get(position).getImage().size() > 0) {
-                holder.ivCommentsL.setVisibility(View.VISIBLE);
-                holder.ivCommentsN.setVisibility(View.VISIBLE);
+                holder.ivCommentsL.setVisibility(data.get(position).getImage().size() > 2 ? View.VISIBLE : View.GONE);
+                holder.ivCommentsN.setVisibility(data.get(position).getImage().size() > 1 ? View.VISIBLE : View.GONE);
                 holder.ivCommentsF.setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(data.get(position).getImage().get(0))

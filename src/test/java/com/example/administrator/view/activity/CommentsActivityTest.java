@@ -22,6 +22,7 @@ public class CommentsActivityTest extends HomeTest {
         assertEquals("浇水方便", text(item(list, 0), R.id.tv_comments));
         assertEquals("李新人", text(item(list, 0), R.id.tv_comments_name));
         assertEquals(View.VISIBLE, item(list, 0).findViewById(R.id.iv_comments_f).getVisibility());
+        assertEquals(View.GONE, item(list, 0).findViewById(R.id.iv_comments_n).getVisibility());
         assertEquals(View.GONE, item(list, 0).findViewById(R.id.ll_reply).getVisibility());
         assertEquals("A区的地很肥，菜长得快", text(item(list, 1), R.id.tv_comments));
         assertEquals("谢谢", text(item(list, 1), R.id.tv_comments_reply));

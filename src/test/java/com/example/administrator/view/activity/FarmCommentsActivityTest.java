@@ -1,6 +1,7 @@
 package com.example.administrator.view.activity;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.example.administrator.HomeTest;
 import com.example.administrator.farm.MainActivity;
@@ -21,6 +22,9 @@ public class FarmCommentsActivityTest extends HomeTest {
         assertEquals("绿野菜园", text(item(list, 0), R.id.tv_farm_comments_name));
         assertEquals("环境不错，就是有点远", text(item(list, 0), R.id.tv_comments));
         assertEquals("谢谢支持，欢迎常来", text(item(list, 1), R.id.tv_comments_reply));
+        // its two images fill two slots, the third is hidden
+        assertEquals(View.VISIBLE, item(list, 1).findViewById(R.id.iv_comments_n).getVisibility());
+        assertEquals(View.GONE, item(list, 1).findViewById(R.id.iv_comments_l).getVisibility());
 
         click(comments, R.id.tv_sub);
         assertEquals(string(R.string.home_comment_empty), toast());
