@@ -54,9 +54,7 @@ public class FarmPortraitAdapter extends RecyclerView.Adapter<FarmPortraitAdapte
         }else {
             holder.lineNormal.setVisibility(View.VISIBLE);
         }
-        // The second setText replaces this one, so after binding the title holds "2".
-        holder.showTitle.setText(data.get(position)+"1");
-        holder.showTitle.setText("2");
+        holder.showTitle.setText(data.get(position));
     }
 
     @Override

@@ -54,11 +54,13 @@ public class SearchFriendAdapter extends RecyclerView.Adapter<SearchFriendAdapte
 
         holder.tvName.setText(data.get(position).getFriendName());
 
-        // The image is loaded only when the URL is not null. With a null URL, Glide is not called
-        // and the ImageView keeps whatever it already shows.
+        // The image is loaded only when the URL is not null. With a null URL, the ImageView is
+        // cleared, so a recycled row shows no other friend's avatar.
         if (data.get(position).getFriendImage() != null) {
             // GlideCircleTransform is applied to each loaded avatar.
             Glide.with(context).load(data.get(position).getFriendImage()).transform(new GlideCircleTransform(context)).into(holder.iv);
+        } else {
+            Glide.clear(holder.iv);
         }
 
         // The row listener is set on each bind and needs a non-null onItemClick.

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.example.administrator.AppTest;
 import com.example.administrator.farm.R;
+import com.example.administrator.model.FindFriendByPhoneBean;
 import com.example.administrator.model.FollowBean;
 import com.example.administrator.model.PhoneNumberBean;
 import com.example.administrator.model.SearchBean;
@@ -19,9 +21,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The adapters that no screen uses yet, each in a list of its own. */
+/** The adapters that no screen uses yet, and rows that no screen's data holds, each in a list of its own. */
 public class LibraryAdaptersTest extends AppTest {
 
     static RecyclerView list(Activity host, RecyclerView.Adapter<?> adapter) {
@@ -35,9 +38,11 @@ public class LibraryAdaptersTest extends AppTest {
     @Test
     public void farmPortraitRowsEndTheirLineAfterTheLast() {
         Activity host = start(Activity.class);
-        RecyclerView list = list(host, new FarmPortraitAdapter(host, Arrays.asList("播种", "发芽", "成熟")));
+        List<String> stages = Arrays.asList("播种", "发芽", "成熟");
+        RecyclerView list = list(host, new FarmPortraitAdapter(host, stages));
         for (int i = 0; i < 3; i++) {
             View row = item(list, i);
+            assertEquals(stages.get(i), text(row, R.id.show_title));
             assertTrue(row.findViewById(R.id.show_title).isShown());
             assertTrue(row.findViewById(com.normelor.base.R.id.image).isShown());
             assertEquals(i < 2, row.findViewById(R.id.line_normal).isShown());
@@ -58,6 +63,22 @@ public class LibraryAdaptersTest extends AppTest {
         assertTrue(second.findViewById(R.id.iv_follow_head).isShown());
         click(second.findViewById(R.id.rl_item_follow));
         assertEquals(Arrays.asList(1), taps);
+    }
+
+    @Test
+    public void aFoundUserWithoutPictureShowsNoAvatarOfTheOneBefore() {
+        Activity host = start(Activity.class);
+        FindFriendByPhoneBean found = new Gson().fromJson("{\"result\":[{\"friendName\":\"张农夫\","
+                + "\"friendImage\":\"http://localhost:8089/img/user1.png\"}]}", FindFriendByPhoneBean.class);
+        RecyclerView list = list(host, new SearchFriendAdapter(host, found.getResult(), position -> { }));
+        ImageView avatar = item(list, 0).findViewById(R.id.iv);
+        waitFor(() -> avatar.getDrawable() != null);
+        found.getResult().set(0, new Gson().fromJson("{\"friendName\":\"13900000001\"}", FindFriendByPhoneBean.ResultBean.class));
+        list.getAdapter().notifyDataSetChanged();
+        View row = item(list, 0);
+        assertEquals("13900000001", text(row, R.id.tv_name));
+        settle();
+        assertNull(((ImageView) row.findViewById(R.id.iv)).getDrawable());
     }
 
     @Test
