@@ -153,7 +153,7 @@ public class SowDetailAdapter extends RecyclerView.Adapter<SowDetailAdapter.SowD
     }
     private void partFour(@NonNull SowDetailViewHolder holder,boolean isCollection,boolean isFinished){
         holder.tvSeedName4.setVisibility(isCollection ? View.VISIBLE : View.INVISIBLE);
-        holder.ivCollect4.setVisibility(View.INVISIBLE);
+        holder.ivCollect4.setVisibility(isCollection ? View.VISIBLE : View.INVISIBLE);
         // Stage four also paints the closing line and end marker, so those follow its finished
         // state.
         if (isFinished) {

@@ -47,6 +47,7 @@ public class MyFarmActivityTest extends MineTest {
         assertTrue(JZVideoPlayerManager.getCurrentJzvd() == farm.videoMyFarm);
         assertTrue(farm.videoMyFarm.getCurrentUrl().toString().endsWith("/video/land1.mp4"));
         assertEquals("白菜", text(item(farm.rvSchedule1, 0), R.id.tv_seed_name4));
+        assertEquals(View.VISIBLE, item(farm.rvSchedule1, 0).findViewById(R.id.iv_collect4).getVisibility());
         assertEquals("番茄", text(item(farm.rvSchedule1, 1), R.id.tv_seed_name2));
         assertEquals("A区1号地白菜成熟，可以收取了", text(item(farm.rvFarmDynamic, 0), R.id.tv_content));
 
