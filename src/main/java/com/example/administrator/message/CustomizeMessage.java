@@ -23,13 +23,13 @@ public class CustomizeMessage extends MessageContent {
     private String content;
 
     /**
-     * Produces UTF-8 JSON with a single "content" key.
+     * Produces UTF-8 JSON with the content under a single "content" key.
      */
     @Override
     public byte[] encode() {
         JSONObject jsonObj = new JSONObject();
         try {
-            jsonObj.put("content","这是一条消息内容");
+            jsonObj.put("content",content);
         } catch (JSONException e) {
             Log.e("JSONException", e.getMessage());
         }
