@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.normelor.base.util.PreferenceUtils;
+import com.normelor.base.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.example.administrator.api.ApiManager;
 import com.example.administrator.farm.R;
@@ -81,19 +82,23 @@ public class MoreFarmAdapter extends RecyclerView.Adapter<MoreFarmAdapter.MoreFa
             @Override
             public void onClick(View v) {
                 // Sends the farm id and the stored "token" preference, or an empty string if none
-                // is stored. Both callbacks ignore the result, so the checkbox keeps whatever
-                // state the click gave it.
+                // is stored. The checkbox keeps the state the click gave it, unless the request
+                // fails or is refused: then it turns back and the reason is shown.
                 ApiManager.getInstence().getDailyService()
                         .enterFocus(data.get(position).getFarm_id(), PreferenceUtils.getPrefString(context, "token", ""))
                         .enqueue(new Callback<GiveOrFocusBean>() {
                             @Override
                             public void onResponse(Call<GiveOrFocusBean> call, Response<GiveOrFocusBean> response) {
-
+                                if (response.body() == null || response.body().getCode() != 200) {
+                                    holder.tvFollow.setChecked(!holder.tvFollow.isChecked());
+                                    ToastUtil.toasts(context, response.body() == null ? response.message() : response.body().getMessage());
+                                }
                             }
 
                             @Override
                             public void onFailure(Call<GiveOrFocusBean> call, Throwable t) {
-
+                                holder.tvFollow.setChecked(!holder.tvFollow.isChecked());
+                                ToastUtil.toasts(context, t.getMessage());
                             }
                         });
             }
@@ -106,12 +111,16 @@ public class MoreFarmAdapter extends RecyclerView.Adapter<MoreFarmAdapter.MoreFa
                         .enqueue(new Callback<GiveOrFocusBean>() {
                             @Override
                             public void onResponse(Call<GiveOrFocusBean> call, Response<GiveOrFocusBean> response) {
-
+                                if (response.body() == null || response.body().getCode() != 200) {
+                                    holder.tvGive.setChecked(!holder.tvGive.isChecked());
+                                    ToastUtil.toasts(context, response.body() == null ? response.message() : response.body().getMessage());
+                                }
                             }
 
                             @Override
                             public void onFailure(Call<GiveOrFocusBean> call, Throwable t) {
-
+                                holder.tvGive.setChecked(!holder.tvGive.isChecked());
+                                ToastUtil.toasts(context, t.getMessage());
                             }
                         });
             }

@@ -25,6 +25,9 @@ public class GlideHeadImgUtil {
                     @Override
                     public void onResponse(Call<FarmInfomationBean> call, Response<FarmInfomationBean> response) {
                         FarmInfomationBean infomationBean = response.body();
+                        if (infomationBean == null) {
+                            return;
+                        }
                         Glide.with(context)
                                 .load(infomationBean.getResult().getFarm_logo())
                                 .transform(new GlideCircleTransform(context))

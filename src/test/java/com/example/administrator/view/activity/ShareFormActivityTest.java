@@ -69,4 +69,27 @@ public class ShareFormActivityTest extends MyAreaTest {
         assertEquals("3", info.getIntent().getStringExtra("farmId"));
         assertEquals("", info.getIntent().getStringExtra("type"));
     }
+
+    @Test
+    public void aGiveOrFollowThatFailsTurnsBackAndSaysWhy() {
+        loginAs("13800000001", "123456");
+        RecyclerView farms = farms(start(ShareFormActivity.class));
+        server.fail("enterGive", 500);
+        click(item(farms, 0).findViewById(R.id.tv_give));
+        waitForToast("Internal Server Error");
+        assertFalse(checked(farms, 0, R.id.tv_give));
+        server.fail("enterFocus", 0);
+        click(item(farms, 0).findViewById(R.id.tv_follow));
+        waitFor(() -> !checked(farms, 0, R.id.tv_follow));
+        assertTrue(toast() != null && !toast().equals("Internal Server Error"));
+    }
+
+    @Test
+    public void theFarmsShowWhenTheirLogosCannotBeHad() {
+        loginAs("13800000001", "123456");
+        server.fail("farmInformation", 500);
+        RecyclerView farms = farms(start(ShareFormActivity.class));
+        waitForQuiet();
+        assertEquals("绿野菜园", text(item(farms, 0), R.id.tv_farm_name));
+    }
 }
