@@ -48,6 +48,7 @@ public class SeedOrderAdapter extends RecyclerView.Adapter<SeedOrderAdapter.Seed
         Glide.with(context).load(data.get(position).getSeeds_img()).into(holder.ivSeed);
         holder.tvSeedName.setText(data.get(position).getSeeds_name());
         holder.tvSeedPrice.setText("￥" + data.get(position).getPrice());
+        holder.amountView.setAmount(data.get(position).getCount());
         holder.amountView.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
             @Override
             public void onAmountChange(View view, int amount) {
@@ -83,7 +84,7 @@ public class SeedOrderAdapter extends RecyclerView.Adapter<SeedOrderAdapter.Seed
             super(itemView);
             ButterKnife.bind(this, itemView);
             // These run once per holder, not on each bind: the stock cap is 99999 and the amount
-            // starts at 1.
+            // starts at 1 until a bind shows the item's count.
             amountView.setGoods_storage(99999);
             amountView.setAmount(1);
             amountView.setCompany(1);

@@ -2,6 +2,7 @@ package com.example.administrator.view.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.example.administrator.ShopTest;
 import com.example.administrator.farm.R;
@@ -44,5 +45,31 @@ public class SeedActivityTest extends ShopTest {
         assertEquals("白菜、黄瓜", created.getLandName());
         assertEquals(3, created.getNum());
         assertEquals(17.0, created.getPrice(), 0);
+    }
+
+    @Test
+    public void aRowScrolledBackShowsItsOwnAmount() {
+        loginAs("13800000001", "123456");
+        SeedActivity seeds = start(SeedActivity.class, new Intent().putExtra("farmId", "1"));
+        RecyclerView list = seeds.findViewById(R.id.rv_seed);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            click(item(list, i).findViewById(R.id.cb_select_seed));
+        }
+        click(seeds, R.id.tv_next);
+        RecyclerView ordered = next(seeds, SeedOrderActivity.class).findViewById(R.id.rv_order_seed);
+        // a list one row high that keeps no row aside, so each row scrolled to takes another's view
+        ordered.setItemViewCacheSize(0);
+        increase(shown(ordered, 0).findViewById(R.id.amount_view));
+        for (int i : new int[]{1, 2, 3, 0}) {
+            assertEquals(i == 0 ? "2" : "1", text(shown(ordered, i), R.id.tv_amount));
+        }
+    }
+
+    private static View shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
