@@ -126,14 +126,18 @@ public class OrderDetailsActivity extends AppCompatActivity {
         ApiManager.getInstence().getDailyService().cancelOrder(delOrderBody).enqueue(new Callback<com.example.administrator.model.ResultBean>() {
             @Override
             public void onResponse(@NonNull Call<com.example.administrator.model.ResultBean> call, @NonNull Response<com.example.administrator.model.ResultBean> response) {
+                if (response.body() == null || response.body().getCode() != 200) {
+                    ToastUtil.toasts(OrderDetailsActivity.this, response.body() == null ? response.message() : response.body().getMessage());
+                    return;
+                }
                 ToastUtil.toasts(OrderDetailsActivity.this, "取消成功");
-                // The screen closes once the cancel request gets a response.
+                // The screen closes once the backend has cancelled the order.
                 finish();
             }
 
             @Override
             public void onFailure(@NonNull Call<com.example.administrator.model.ResultBean> call, @NonNull Throwable t) {
-
+                ToastUtil.toasts(OrderDetailsActivity.this, t.getMessage());
             }
         });
     }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,17 @@ public class OrderDetailsActivityTest extends ShopTest {
         tabs.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCancelThatFailsIsToldAndTheScreenStays() throws Exception {
+        loginAs("13800000001", "123456");
+        OrderBean.ResultBean unpaid = orders(0, 1).get(0);
+        OrderDetailsActivity details = start(OrderDetailsActivity.class, new Intent().putExtra("order", unpaid));
+        server.fail("cancelOrder", 500);
+        click(details, R.id.tv_cancel);
+        waitForToast("Internal Server Error");
+        assertFalse(details.isFinishing());
+        assertEquals(unpaid.getOrderId(), orders(0, 1).get(0).getOrderId());
     }
 }
