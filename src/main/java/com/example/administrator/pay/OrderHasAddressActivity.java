@@ -179,7 +179,7 @@ public class OrderHasAddressActivity extends AppCompatActivity {
                 String add = " 地址:";
                 // Nothing changes unless the code is 200 and the list is non-empty, so otherwise
                 // the "add address" prompt stays visible.
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     if (response.body().getResult().size() > 0) {
                         tvNoAddress.setVisibility(View.INVISIBLE);
                         rlHasAddress.setVisibility(View.VISIBLE);
@@ -250,12 +250,12 @@ public class OrderHasAddressActivity extends AppCompatActivity {
                 Callback<GetVegeBean>() {
             @Override
             public void onResponse(Call<GetVegeBean> call, Response<GetVegeBean> response) {
-                if (response.body().getCode() == 200) {
-                    // The address comes from the shown text, so the street still carries the "
+                if (response.body() != null && response.body().getCode() == 200) {
+                    // The address comes from the shown text, so the street is read past the "
                     // 地址:" prefix.
                     WXPayBody.OrderShippingAddressDtoBean orderShippingAddress = new
                             WXPayBody.OrderShippingAddressDtoBean(tvAddressName.getText().toString(), tvAddress
-                            .getText().toString(), tvAddressNumber.getText().toString());
+                            .getText().toString().substring(" 地址:".length()), tvAddressNumber.getText().toString());
                     WeChatPayUtile.pay(OrderHasAddressActivity.this, response.body().getResult().getOrderId(),
                             "postFee", orderShippingAddress);
                 }
@@ -278,10 +278,10 @@ public class OrderHasAddressActivity extends AppCompatActivity {
         ApiManager.getInstence().getDailyService().getOrder(orderBody).enqueue(new Callback<GetOrderBean>() {
             @Override
             public void onResponse(Call<GetOrderBean> call, final Response<GetOrderBean> response) {
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     WXPayBody.OrderShippingAddressDtoBean orderShippingAddress = new
                             WXPayBody.OrderShippingAddressDtoBean(tvAddressName.getText().toString(), tvAddress
-                            .getText().toString(), tvAddressNumber.getText().toString());
+                            .getText().toString().substring(" 地址:".length()), tvAddressNumber.getText().toString());
                     WeChatPayUtile.pay(OrderHasAddressActivity.this, response.body().getResult().getOrderId(),
                             "cgoods", orderShippingAddress);
                 }

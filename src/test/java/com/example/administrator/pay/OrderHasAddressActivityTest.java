@@ -2,12 +2,15 @@ package com.example.administrator.pay;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.example.administrator.ShopTest;
 import com.example.administrator.farm.R;
+import com.example.administrator.model.GoodsDetailBean;
 import com.example.administrator.model.OrderBean;
 import com.example.administrator.view.activity.GoodsDetailActivity;
 import com.example.administrator.view.activity.PershopActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 
@@ -82,5 +85,27 @@ public class OrderHasAddressActivityTest extends ShopTest {
         assertEquals("白菜", created.getLandName());
         assertEquals(3, created.getNum());
         assertEquals(18.0, created.getPrice(), 0);
+    }
+
+    @Test
+    public void errorStatusesOfTheAddressesAndTheOrdersLeaveTheScreenAsItWas() throws Exception {
+        loginAs("13800000001", "123456");
+        server.fail("addressList", 500);
+        OrderHasAddressActivity noAddress = deliverSowingOne(5);
+        waitForQuiet();
+        assertEquals(View.VISIBLE, noAddress.findViewById(R.id.tv_no_address).getVisibility());
+        server.failNone();
+        int unpaid = orders(0, 1).size();
+        OrderHasAddressActivity products = deliverSowingOne(5);
+        GoodsDetailBean.ResultBean good = new Gson().fromJson("{goodsId:'1',goodsName:'有机白菜',goodsPrice:12.5,payCount:5}",
+                GoodsDetailBean.ResultBean.class);
+        OrderHasAddressActivity shopGood = start(OrderHasAddressActivity.class, new Intent().putExtra("shopGoods", good));
+        waitFor(() -> !text(products, R.id.tv_address_number).isEmpty() && !text(shopGood, R.id.tv_address_number).isEmpty());
+        server.fail("getVege", 500);
+        click(products, R.id.tv_pay);
+        server.fail("getOrder", 500);
+        click(shopGood, R.id.tv_pay);
+        waitForQuiet();
+        assertEquals(unpaid, orders(0, 1).size());
     }
 }
