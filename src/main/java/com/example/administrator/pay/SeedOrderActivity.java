@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.normelor.base.util.PreferenceUtils;
+import com.normelor.base.util.ToastUtil;
 import com.example.administrator.adapter.SeedOrderAdapter;
 import com.example.administrator.api.ApiManager;
 import com.example.administrator.farm.R;
@@ -100,8 +101,8 @@ public class SeedOrderActivity extends AppCompatActivity {
             // Each entry adds price times count, e.g. price 2.5 with count 4 adds 10.0.
             allPrice += Double.valueOf(seedOrder.get(i).getPrice())*seedOrder.get(i).getCount();
         }
-        tvAllPrice.setText("合计:￥" + allPrice);
-        tvPrice.setText("￥" + allPrice);
+        tvAllPrice.setText("合计:￥" + String.format("%.2f", allPrice));
+        tvPrice.setText("￥" + String.format("%.2f", allPrice));
     }
 
     @OnClick({R.id.iv_back, R.id.tv_pay, R.id.rl_wechat, R.id.rb_agree})
@@ -111,7 +112,10 @@ public class SeedOrderActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.tv_pay:
-                createOrder();
+                // Ordered only once the agreement is ticked
+                if (rbAgree.isChecked()) {
+                    createOrder();
+                }
                 break;
         }
     }
@@ -142,7 +146,7 @@ public class SeedOrderActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BuySeedBean> call, Throwable t) {
-
+                ToastUtil.toasts(SeedOrderActivity.this, t.getMessage());
             }
         });
     }

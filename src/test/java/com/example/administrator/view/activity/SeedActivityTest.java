@@ -5,10 +5,14 @@ import android.support.v7.widget.RecyclerView;
 
 import com.example.administrator.ShopTest;
 import com.example.administrator.farm.R;
+import com.example.administrator.model.FarmSeedBean;
 import com.example.administrator.model.OrderBean;
 import com.example.administrator.pay.SeedOrderActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 
@@ -30,12 +34,16 @@ public class SeedActivityTest extends ShopTest {
         RecyclerView ordered = order.findViewById(R.id.rv_order_seed);
         assertEquals(2, ordered.getAdapter().getItemCount());
         assertEquals("白菜", text(item(ordered, 0), R.id.tv_seed_name));
-        assertEquals("合计:￥11.0", text(order, R.id.tv_all_price));
+        assertEquals("合计:￥11.00", text(order, R.id.tv_all_price));
         increase(item(ordered, 1).findViewById(R.id.amount_view));
-        assertEquals("合计:￥17.0", text(order, R.id.tv_all_price));
-        assertEquals("￥17.0", text(order, R.id.tv_price));
+        assertEquals("合计:￥17.00", text(order, R.id.tv_all_price));
+        assertEquals("￥17.00", text(order, R.id.tv_price));
 
         int unpaid = orders(0, 1).size();
+        click(order, R.id.tv_pay);
+        waitForQuiet();
+        assertEquals("without the agreement nothing is ordered", unpaid, orders(0, 1).size());
+        click(order, R.id.rb_agree);
         click(order, R.id.tv_pay);
         waitForToast(string(R.string.wechat_not_installed));
         assertEquals(unpaid + 1, orders(0, 1).size());
@@ -44,5 +52,18 @@ public class SeedActivityTest extends ShopTest {
         assertEquals("白菜、黄瓜", created.getLandName());
         assertEquals(3, created.getNum());
         assertEquals(17.0, created.getPrice(), 0);
+    }
+
+    @Test
+    public void tenthsTotalToTheCentAndAnOrderThatCannotBeSentIsTold() {
+        ArrayList<FarmSeedBean.ResultBean> seeds = new ArrayList<>();
+        seeds.add(new Gson().fromJson("{id:'1',farmId:'1',price:'0.1',count:1}", FarmSeedBean.ResultBean.class));
+        seeds.add(new Gson().fromJson("{id:'2',farmId:'1',price:'0.2',count:1}", FarmSeedBean.ResultBean.class));
+        SeedOrderActivity order = start(SeedOrderActivity.class, new Intent().putExtra("seedOrder", seeds));
+        assertEquals("合计:￥0.30", text(order, R.id.tv_all_price));
+        server.fail("buySeeds", 0);
+        click(order, R.id.rb_agree);
+        click(order, R.id.tv_pay);
+        waitFor(() -> toast() != null);
     }
 }
