@@ -113,7 +113,7 @@ public class OrderActivity extends AppCompatActivity {
                      .enqueue(new Callback<OrderBean>() {
                          @Override
                          public void onResponse(Call<OrderBean> call, Response<OrderBean> response) {
-                             if (response.body().getResult()!=null) {
+                             if (response.body() != null && response.body().getResult()!=null) {
                                  data.put(typeName, response.body().getResult());
                                  if (list != null) {
                                      list.addAll(response.body().getResult());
@@ -278,12 +278,14 @@ public class OrderActivity extends AppCompatActivity {
         ArrayList<String> list = new ArrayList<>();
         list.add(orderId);
         DelOrderBody body = new DelOrderBody(list);
-        // Drops the order locally on any HTTP response, without reading the result code.
+        // Drops the order locally only when the body reports code 200.
         ApiManager.getInstence().getDailyService().delOrder(body).enqueue(new Callback<ResultBean>() {
             @Override
             public void onResponse(Call<ResultBean> call, Response<ResultBean> response) {
-                delAndRefresh(orderId);
-                ToastUtil.toasts(OrderActivity.this, "删除成功");
+                if (response.body() != null && response.body().getCode() == 200) {
+                    delAndRefresh(orderId);
+                    ToastUtil.toasts(OrderActivity.this, "删除成功");
+                }
             }
 
             @Override
@@ -298,9 +300,9 @@ public class OrderActivity extends AppCompatActivity {
         ApiManager.getInstence().getDailyService().sureOrder(orderId).enqueue(new Callback<ResultBean>() {
             @Override
             public void onResponse(Call<ResultBean> call, Response<ResultBean> response) {
-                // Unlike delete and cancel, the local lists change only when the body reports code
+                // As with delete and cancel, the local lists change only when the body reports code
                 // 200.
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     delAndRefresh(orderId);
                     ToastUtil.toasts(OrderActivity.this, "已确认");
                 }
@@ -337,8 +339,10 @@ public class OrderActivity extends AppCompatActivity {
         ApiManager.getInstence().getDailyService().cancelOrder(body).enqueue(new Callback<ResultBean>() {
             @Override
             public void onResponse(Call<ResultBean> call, Response<ResultBean> response) {
-                delAndRefresh(orderId);
-                ToastUtil.toasts(OrderActivity.this,"取消成功");
+                if (response.body() != null && response.body().getCode() == 200) {
+                    delAndRefresh(orderId);
+                    ToastUtil.toasts(OrderActivity.this,"取消成功");
+                }
             }
 
             @Override

@@ -136,6 +136,27 @@ public class OrderActivityTest extends ShopTest {
         assertEquals(new HashSet<>(Arrays.asList(STATUS[1], STATUS[2])), statusesShown(tab(order, "待发货")));
     }
 
+    @Test
+    public void errorStatusesShowNoOrdersAndChangeNone() throws Exception {
+        loginAs("13800000001", "123456");
+        server.fail("selectOrder", 500);
+        OrderActivity empty = start(OrderActivity.class, new Intent().putExtra("tab", "全部订单"));
+        waitForQuiet();
+        assertEquals(0, count(empty.findViewById(R.id.rv_order)));
+        server.failNone();
+        OrderActivity order = open();
+        int all = count(order.findViewById(R.id.rv_order));
+        server.fail("sureOrder", 500);
+        click(item(tab(order, "配送中"), 0).findViewById(R.id.tv_pay));
+        server.fail("cancelOrder", 500);
+        click(item(tab(order, "待付款"), 0).findViewById(R.id.tv_cancel));
+        server.fail("delOrder", 500);
+        click(item(tab(order, "待评论"), 0).findViewById(R.id.tv_cancel));
+        waitForQuiet();
+        assertFalse(Arrays.asList("已确认", "取消成功", "删除成功").contains(toast()));
+        assertEquals(all, count(tab(order, "全部订单")));
+    }
+
     private static Set<String> statusesShown(RecyclerView list) {
         Set<String> shown = new HashSet<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
