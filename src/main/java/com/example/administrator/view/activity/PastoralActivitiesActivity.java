@@ -81,22 +81,22 @@ public class PastoralActivitiesActivity extends AppCompatActivity {
     private void initView() {
         activityId = getIntent().getStringExtra("id");
 
-        // Views are filled only when the body reports code 200. Otherwise the layout's own text
-        // stays.
+        // Views are filled only when the body reports code 200 and the screen is still there.
+        // Otherwise the layout's own text stays.
         ApiManager.getInstence().getDailyService().getActivityDetail(activityId)
                 .enqueue(new Callback<ActivitiesDetailBean>() {
                     @Override
                     public void onResponse(Call<ActivitiesDetailBean> call, Response<ActivitiesDetailBean> response) {
-                        if (response.body().getCode() == 200) {
+                        if (!isDestroyed() && response.body() != null && response.body().getCode() == 200) {
                             Glide.with(PastoralActivitiesActivity.this)
                                     .load(response.body().getResult().getGoodsImage())
                                     .into(ivActivities);
                             tvName.setText(response.body().getResult().getGoodsName());
                             tvSold.setText("已售" + response.body().getResult().getNum() + "件");
                             tvOldPrice.setText("原价￥" + response.body().getResult().getGoodsPrice());
-                            // Sets the paint flags to strike-through so the original price reads
+                            // Adds strike-through to the paint flags so the original price reads
                             // as replaced.
-                            tvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             // tvNewPrice and tvPrice both show the discounted price.
                             tvNewPrice.setText("￥" + response.body().getResult().getGoodsDiscount());
                             tvAllComments.setText(response.body().getResult().getCommentCount() + "条评价");

@@ -102,8 +102,8 @@ public class PastoralActivitiesOrderActivity extends AppCompatActivity implement
 
 
     /**
-     * Stays null until the detail request returns code 200; total updates are skipped while it is
-     * null.
+     * Stays null until the detail request returns code 200; total updates and the date picker are
+     * skipped while it is null.
      */
     private BookActivitiesBean.ResultBean result;
 
@@ -148,8 +148,9 @@ public class PastoralActivitiesOrderActivity extends AppCompatActivity implement
         ApiManager.getInstence().getDailyService().bookActivities(getIntent().getStringExtra("id")).enqueue(new Callback<BookActivitiesBean>() {
             @Override
             public void onResponse(Call<BookActivitiesBean> call, Response<BookActivitiesBean> response) {
-                // Any code other than 200 leaves result null and the labels unchanged.
-                if (response.body().getCode() == 200){
+                // Any code other than 200, or a screen already gone, leaves result null and the
+                // labels unchanged.
+                if (!isDestroyed() && response.body() != null && response.body().getCode() == 200){
                     result = response.body().getResult();
 
                     Glide.with(PastoralActivitiesOrderActivity.this).load(result.getActiImage()).into(ivActivities);
@@ -168,7 +169,7 @@ public class PastoralActivitiesOrderActivity extends AppCompatActivity implement
 
             @Override
             public void onFailure(Call<BookActivitiesBean> call, Throwable t) {
-
+                ToastUtil.toasts(PastoralActivitiesOrderActivity.this, t.getMessage());
             }
         });
 
@@ -196,7 +197,9 @@ public class PastoralActivitiesOrderActivity extends AppCompatActivity implement
                 finish();
                 break;
             case R.id.tv_more_date:
-                showDatePicker();
+                // The picker's range comes from the details, so it waits for them.
+                if (result != null)
+                    showDatePicker();
                 break;
             case R.id.rb_date1:
                 playDate = rbDate1.getText().toString();

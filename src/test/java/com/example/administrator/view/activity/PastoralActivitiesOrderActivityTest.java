@@ -12,19 +12,36 @@ import com.example.administrator.farm.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
+import stub.backend.FarmServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class PastoralActivitiesOrderActivityTest extends HomeTest {
 
+    private static Intent intent(Class<?> screen, String activityId) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", activityId);
+    }
+
+    /** Does the work while the backend holds its replies back; they go out once it is done. */
+    static void holdingReplies(Runnable work) throws ReflectiveOperationException {
+        Field store = FarmServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        synchronized (store.get(server)) {
+            work.run();
+        }
+    }
+
     private static PastoralActivitiesOrderActivity order(String activityId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PastoralActivitiesOrderActivity.class).putExtra("id", activityId);
-        PastoralActivitiesOrderActivity order = start(PastoralActivitiesOrderActivity.class, intent);
+        PastoralActivitiesOrderActivity order = start(PastoralActivitiesOrderActivity.class, intent(PastoralActivitiesOrderActivity.class, activityId));
         waitFor(() -> !text(order, R.id.tv_name).isEmpty());
         return order;
     }
@@ -101,5 +118,24 @@ public class PastoralActivitiesOrderActivityTest extends HomeTest {
         assertTrue(((android.widget.RadioButton) order.findViewById(R.id.rb_date2)).isChecked());
         pickDate(order, 2028, 1, 15);
         assertEquals("2027-10-31", text(order, R.id.rb_date2));
+    }
+
+    @Test
+    public void withoutTheDetailsMoreDatesOpensNoPicker() {
+        server.fail("bookActivities", 500);
+        PastoralActivitiesOrderActivity order = start(PastoralActivitiesOrderActivity.class, intent(PastoralActivitiesOrderActivity.class, "1"));
+        waitForQuiet();
+        click(order, R.id.tv_more_date);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** The screens' replies land after they were closed (a crash would fail the test). */
+    @Test
+    public void aDetailThatComesAfterTheScreenIsClosedIsDropped() throws Exception {
+        holdingReplies(() -> {
+            Robolectric.buildActivity(PastoralActivitiesActivity.class, intent(PastoralActivitiesActivity.class, "1")).setup().destroy();
+            Robolectric.buildActivity(PastoralActivitiesOrderActivity.class, intent(PastoralActivitiesOrderActivity.class, "1")).setup().destroy();
+        });
+        waitForQuiet();
     }
 }
