@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
+import com.normelor.base.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.example.administrator.adapter.PerShopAdapter;
 import com.example.administrator.api.ApiManager;
@@ -72,6 +73,9 @@ public class PershopActivity extends AppCompatActivity {
         call.enqueue(new Callback<PerShopBean>() {
             @Override
             public void onResponse(Call<PerShopBean> call, Response<PerShopBean> response) {
+                // A reply that comes after the screen is gone is dropped.
+                if (isDestroyed()) return;
+                if (response.body() == null) { ToastUtil.toasts(PershopActivity.this, response.message()); return; }
                 //初始化头部的店家信息
                 tvPershopName.setText(response.body().getResult().getFarmUserName());
                 Glide.with(PershopActivity.this).load(response.body().getResult().getFarmUserImg()).transform(new GlideCircleTransform(PershopActivity.this)).into(ivPershopHead);
@@ -98,7 +102,7 @@ public class PershopActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<PerShopBean> call, Throwable t) {
-
+                ToastUtil.toasts(PershopActivity.this, t.getMessage());
             }
         });
     }
