@@ -248,7 +248,7 @@ public class PerSonalInfoActivity extends AppCompatActivity {
 
     /**
      * Sends the image with the stored token and uid (uid 0 if absent). On a "success" message it
-     * saves the returned result as the new "img" value. Failures are not reported.
+     * saves the returned result as the new "img" value. An HTTP error or a failed request is shown.
      */
     private void uploadImg(String url){
         String token = PreferenceUtils.getPrefString(this, "token", "");
@@ -256,6 +256,7 @@ public class PerSonalInfoActivity extends AppCompatActivity {
         ApiManager.getInstence().getDailyService().updateUserImg(new HeadImgBody(url,token,uid)).enqueue(new Callback<HeadImgBean>() {
             @Override
             public void onResponse(Call<HeadImgBean> call, Response<HeadImgBean> response) {
+                if (response.body() == null) { ToastUtil.toasts(PerSonalInfoActivity.this, response.message()); return; }
                 if (response.body().getMessage().equals("success")) {
                     ToastUtil.toasts(PerSonalInfoActivity.this,"图片上传成功");
                     PreferenceUtils.setPrefString(PerSonalInfoActivity.this,"img",response.body().getResult());
@@ -263,7 +264,7 @@ public class PerSonalInfoActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<HeadImgBean> call, Throwable t) {
-
+                ToastUtil.toasts(PerSonalInfoActivity.this, t.getMessage());
             }
         });
     }

@@ -147,4 +147,13 @@ public class PerSonalInfoActivityTest extends AppTest {
             waitFor(() -> colour(again, R.id.iv_head) == colour);
         }
     }
+
+    @Test
+    public void anAvatarUploadErrorStatusIsTold() throws Exception {
+        loginAs("13800000001", "123456");
+        PerSonalInfoActivity info = start(PerSonalInfoActivity.class);
+        server.fail("updateUserImg", 500);
+        newPicture(info, R.id.rl_head, 1, 0xff2050c0);
+        waitForToast("Internal Server Error");
+    }
 }
