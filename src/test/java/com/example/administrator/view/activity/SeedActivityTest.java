@@ -6,10 +6,14 @@ import android.view.View;
 
 import com.example.administrator.ShopTest;
 import com.example.administrator.farm.R;
+import com.example.administrator.model.FarmSeedBean;
 import com.example.administrator.model.OrderBean;
 import com.example.administrator.pay.SeedOrderActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 
@@ -31,12 +35,16 @@ public class SeedActivityTest extends ShopTest {
         RecyclerView ordered = order.findViewById(R.id.rv_order_seed);
         assertEquals(2, ordered.getAdapter().getItemCount());
         assertEquals("白菜", text(item(ordered, 0), R.id.tv_seed_name));
-        assertEquals("合计:￥11.0", text(order, R.id.tv_all_price));
+        assertEquals("合计:￥11.00", text(order, R.id.tv_all_price));
         increase(item(ordered, 1).findViewById(R.id.amount_view));
-        assertEquals("合计:￥17.0", text(order, R.id.tv_all_price));
-        assertEquals("￥17.0", text(order, R.id.tv_price));
+        assertEquals("合计:￥17.00", text(order, R.id.tv_all_price));
+        assertEquals("￥17.00", text(order, R.id.tv_price));
 
         int unpaid = orders(0, 1).size();
+        click(order, R.id.tv_pay);
+        waitForQuiet();
+        assertEquals("without the agreement nothing is ordered", unpaid, orders(0, 1).size());
+        click(order, R.id.rb_agree);
         click(order, R.id.tv_pay);
         waitForToast(string(R.string.wechat_not_installed));
         assertEquals(unpaid + 1, orders(0, 1).size());
@@ -71,5 +79,18 @@ public class SeedActivityTest extends ShopTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void tenthsTotalToTheCentAndAnOrderThatCannotBeSentIsTold() {
+        ArrayList<FarmSeedBean.ResultBean> seeds = new ArrayList<>();
+        seeds.add(new Gson().fromJson("{id:'1',farmId:'1',price:'0.1',count:1}", FarmSeedBean.ResultBean.class));
+        seeds.add(new Gson().fromJson("{id:'2',farmId:'1',price:'0.2',count:1}", FarmSeedBean.ResultBean.class));
+        SeedOrderActivity order = start(SeedOrderActivity.class, new Intent().putExtra("seedOrder", seeds));
+        assertEquals("合计:￥0.30", text(order, R.id.tv_all_price));
+        server.fail("buySeeds", 0);
+        click(order, R.id.rb_agree);
+        click(order, R.id.tv_pay);
+        waitFor(() -> toast() != null);
     }
 }
