@@ -153,9 +153,9 @@ public class FarmViewPagerFragment extends Fragment {
             call.enqueue(new Callback<FarmVPBean>() {
                 @Override
                 public void onResponse(Call<FarmVPBean> call, Response<FarmVPBean> response) {
-                    // A non-200 code, a null result or an empty result all count as the end of the
-                    // list.
-                    if (response.body().getCode() == 200 && response.body().getResult() != null && response.body().getResult().size() != 0) {
+                    // An error status, a non-200 code, a null result or an empty result all count
+                    // as the end of the list.
+                    if (response.body() != null && response.body().getCode() == 200 && response.body().getResult() != null && response.body().getResult().size() != 0) {
                         data.addAll(response.body().getResult());
                         adapter.notifyDataSetChanged();
                         // Moves on by the page size after any non-empty page, even a short one:
@@ -173,7 +173,7 @@ public class FarmViewPagerFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<FarmVPBean> call, Throwable t) {
-
+                    ToastUtil.toasts(getActivity(), t.getMessage());
                 }
             });
         }

@@ -64,6 +64,14 @@ public class FarmViewPagerFragmentTest extends HomeTest {
     }
 
     @Test
+    public void aGridWhosePageAnswersAnErrorStatusStaysEmpty() {
+        MainActivity main = home();
+        server.fail("getParentFarmByType", 500);
+        RecyclerView fruit = list(page(main, FRUIT), R.id.rv_farm);
+        assertEquals(0, count(fruit));
+    }
+
+    @Test
     public void aFollowedFarmShowsFollowedWhenTheGridLoadsAgain() {
         MainActivity main = home();
         // 阳光果园 is followed already
