@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.normelor.base.util.PreferenceUtils;
+import com.normelor.base.util.ToastUtil;
 import com.example.administrator.adapter.HomeRecommendAdapter;
 import com.example.administrator.api.ApiManager;
 import com.example.administrator.farm.R;
@@ -50,6 +51,7 @@ public class RecommendFragment extends Fragment {
     private HomeRecommendAdapter adapter;
     private List<GetRecommendBean.ResultBean> data;
     private List<GetRecommendAdvBean.ResultBean> advs;
+    private int advReplies;
 
     /**
      * The arguments are an empty Bundle, and the fragment reads none of them.
@@ -187,6 +189,7 @@ public class RecommendFragment extends Fragment {
      * starting from loadAdv.
      */
     private void initData() {
+        advReplies = 0;
         loadAdv("1");
         loadAdv("2");
     }
@@ -201,6 +204,7 @@ public class RecommendFragment extends Fragment {
         ApiManager.getInstence().getDailyService().getRecommend(getRecommendBody).enqueue(new Callback<GetRecommendBean>() {
             @Override
             public void onResponse(Call<GetRecommendBean> call, Response<GetRecommendBean> response) {
+                if (response.body() == null) { ToastUtil.toasts(getActivity(), response.message()); return; }
                 // Entries are appended, so data ends up in farm, area, activity order. Nothing is
                 // drawn until the activity section has been added.
                 if (response.body().getCode() == 200) {
@@ -231,11 +235,12 @@ public class RecommendFragment extends Fragment {
         ApiManager.getInstence().getDailyService().getRecommendAdv(type).enqueue(new Callback<GetRecommendAdvBean>() {
             @Override
             public void onResponse(Call<GetRecommendAdvBean> call, Response<GetRecommendAdvBean> response) {
+                if (response.body() == null) { ToastUtil.toasts(getActivity(), response.message()); return; }
                 if (response.body().getCode() == 200) {
                     advs.addAll(response.body().getResult());
-                    // Whichever ad response brings the list to exactly two entries starts the farm
-                    // chain. With one ad per group, this fires once, after both have arrived.
-                    if (advs.size() == 2) {
+                    // The second ad group's answer starts the farm chain, however many ads each
+                    // group brought.
+                    if (++advReplies == 2) {
                         loadFarm("farm");
                     }
                 }
@@ -243,7 +248,7 @@ public class RecommendFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GetRecommendAdvBean> call, Throwable t) {
-
+                ToastUtil.toasts(getActivity(), t.getMessage());
             }
         });
     }

@@ -10,12 +10,16 @@ import com.example.administrator.view.activity.FarmInfoActivity;
 import com.example.administrator.view.activity.FarmInfoNextActivity;
 import com.example.administrator.view.activity.PastoralActivitiesActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class RecommendFragmentTest extends HomeTest {
 
@@ -45,5 +49,28 @@ public class RecommendFragmentTest extends HomeTest {
         assertEquals(new HashSet<>(Arrays.asList("1", "4")), new HashSet<>(Arrays.asList(first, second)));
         click(item(list, 8).findViewById(R.id.iv));
         assertEquals("3", next(main, PastoralActivitiesActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void theEntriesLoadWhenAnAdGroupHasNoAds() {
+        JsonObject ad = rowsOf("ads", "position", "2").get(0);
+        ad.addProperty("position", "3");
+        try {
+            // ad, 3 farms, 2 areas, 2 activities
+            rows(list(page(home(), RECOMMEND), R.id.rv_recommend), 8);
+        } finally {
+            ad.addProperty("position", "2");
+        }
+    }
+
+    @Test
+    public void anErrorStatusOnTheAdsOrTheEntriesIsTold() {
+        for (String path : new String[]{"getRecommendAdv", "getRecommend"}) {
+            server.failNone();
+            server.fail(path, 500);
+            ShadowToast.reset();
+            home();
+            assertTrue(path, ShadowToast.showedToast("Internal Server Error"));
+        }
     }
 }
