@@ -77,6 +77,7 @@ public class MatureProductFragment extends Fragment {
         ApiManager.getInstence().getDailyService().findStore(String.valueOf(PreferenceUtils.getPrefInt(getActivity(), "uid", 0))).enqueue(new Callback<MatureProductBean>() {
             @Override
             public void onResponse(Call<MatureProductBean> call, Response<MatureProductBean> response) {
+                if (response.body() == null) { ToastUtil.toasts(getActivity(), response.message()); return; }
                 // Results are appended. This runs once per view, after initView has created a
                 // fresh list, so items are not doubled.
                 if (response.body().getResult() != null) {
@@ -88,7 +89,7 @@ public class MatureProductFragment extends Fragment {
 
             @Override
             public void onFailure(Call<MatureProductBean> call, Throwable t) {
-
+                ToastUtil.toasts(getActivity(), t.getMessage());
             }
         });
     }

@@ -13,6 +13,7 @@ import com.example.administrator.pay.OrderHasAddressActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,10 +65,26 @@ public class CangkuActivityTest extends MyAreaTest {
         RecyclerView lands = dialog.findViewById(R.id.rv_dialog_sow);
         waitFor(() -> lands.getAdapter().getItemCount() == 3);
         assertEquals("绿野菜园A区2号地", text(item(lands, 1), R.id.tv_land_name));
+        server.fail("sow", 500);
+        click(item(lands, 1).findViewById(R.id.tv_sow));
+        waitForToast("Internal Server Error");
+        server.failNone();
         click(item(lands, 1).findViewById(R.id.tv_sow));
         waitForToast("播种成功");
 
         RecyclerView after = list(start(CangkuActivity.class), R.id.rv_seed_warehouse, 2);
         assertEquals("数量:4", text(item(after, 0), R.id.tv_seed_count));
+    }
+
+    @Test
+    public void anErrorStatusOnTheProductsTheSeedsOrTheLandsIsTold() {
+        loginAs("13800000001", "123456");
+        for (String path : new String[]{"findStore", "findSeeds", "findLand"}) {
+            server.fail(path, 500);
+        }
+        ShadowToast.reset();
+        start(CangkuActivity.class);
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("Internal Server Error", toast());
     }
 }
