@@ -81,7 +81,7 @@ public class MsgFragment extends Fragment {
         }
 
         // A new adapter is built each time the view is created, over the same two page fragments.
-        mFragmentPagerAdapter = new FragmentPagerAdapter(getFragmentManager()) {
+        mFragmentPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

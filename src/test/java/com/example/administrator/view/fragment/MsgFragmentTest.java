@@ -1,5 +1,6 @@
 package com.example.administrator.view.fragment;
 
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -11,11 +12,13 @@ import com.example.administrator.farm.MainActivity;
 import com.example.administrator.farm.R;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.rong.imkit.fragment.ConversationListFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MsgFragmentTest extends ChatTest {
 
@@ -34,5 +37,14 @@ public class MsgFragmentTest extends ChatTest {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(pages.getItem(1) == FriendFragment.getInstance());
         assertTrue(FriendFragment.getInstance().getView().isShown());
+
+        // 我的 and back: the pages show in the new pager
+        ReflectionHelpers.setStaticField(MyFragment.class, "instance", null);
+        main.findViewById(R.id.rb_my).performClick();
+        waitForQuiet();
+        main.findViewById(R.id.rb_msg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pages = (FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.vp_chat)).getAdapter();
+        assertTrue(pages.getItem(0).getView().isShown());
     }
 }
