@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.normelor.base.util.ToastUtil;
 import com.example.administrator.adapter.PastoralActivitiesAdapter;
 import com.example.administrator.adapter.PastoralActivityFilterAdapter;
 import com.example.administrator.adapter.PertoralActivitySortAdapter;
@@ -230,7 +231,7 @@ public class PastoralActivitiesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ActivityTypeBean> call, Throwable t) {
-
+                ToastUtil.toasts(getActivity(), t.getMessage());
             }
         });
     }
@@ -322,7 +323,7 @@ public class PastoralActivitiesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GetActivityBean> call, Throwable t) {
-
+                ToastUtil.toasts(getActivity(), t.getMessage());
             }
         });
     }
