@@ -415,11 +415,16 @@ public class MyFragment extends Fragment {
                             }
                             vpAdapter.notifyDataSetChanged();
                             spotAdapter.notifyDataSetChanged();
-                            currentFarmId = landsBean.body().getResult().get(0).getFarmId();
-                            currentGoodsId = landsBean.body().getResult().get(0).getGoodspersonalid();
+                            currentFarmId = lands.get(0).getFarmId();
+                            currentGoodsId = lands.get(0).getGoodspersonalid();
                             //轮询查询我所有农场的种子
-                            for (int i = 0; i < lands.size(); i++) {
-                                loadDynamic(lands.get(i).getFarmId());
+                            for (int i = lands.size() - landsBean.body().getResult().size(); i < lands.size(); i++) {
+                                // A farm's dynamics are asked for once, with the first of its lands.
+                                int first = 0;
+                                while (!lands.get(first).getFarmId().equals(lands.get(i).getFarmId()))
+                                    first++;
+                                if (first == i)
+                                    loadDynamic(lands.get(i).getFarmId());
                                 queryMyLandSow(lands.get(i).getGoodspersonalid());
                             }
 

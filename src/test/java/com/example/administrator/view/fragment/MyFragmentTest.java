@@ -30,6 +30,8 @@ import com.example.administrator.view.activity.QuestionActivity;
 import com.example.administrator.view.activity.SeedActivity;
 import com.example.administrator.view.activity.SellActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -47,12 +49,12 @@ public class MyFragmentTest extends MineTest {
 
     /**
      * The farmer's 我的 tab, once its three lands and the first one's growth tabs are in, and the
-     * dynamics asked for each land (farm 1's page of five, three times), each of which rebuilds the tabs.
+     * dynamics of their farm (farm 1's page of five), which rebuild the tabs.
      */
     static MyFragment farmer() {
         mine("13800000001", "123456", "1");
         MyFragment my = MyFragment.getInstance();
-        waitFor(() -> my.vpVideo.getAdapter().getCount() == 3 && my.tabGrowth.getTabCount() == 2 && count(my.rvDynamic) == 15);
+        waitFor(() -> my.vpVideo.getAdapter().getCount() == 3 && my.tabGrowth.getTabCount() == 2 && count(my.rvDynamic) == 5);
         return my;
     }
 
@@ -125,6 +127,23 @@ public class MyFragmentTest extends MineTest {
         FarmInfoActivity farm = next(main, FarmInfoActivity.class);
         assertNull(farm.getIntent().getStringExtra("type"));
         assertEquals("1", farm.getIntent().getStringExtra("farmId"));
+    }
+
+    @Test
+    public void landsOfTwoKindsShowTheFirstLandAndTheirFarmsDynamicsOnce() {
+        JsonObject rental = rowsOf("rentals", "id", "3").get(0);
+        rental.addProperty("typeId", 2);
+        try {
+            MyFragment my = MyFragment.getInstance();
+            mine("13800000001", "123456", "1");
+            waitFor(() -> my.vpVideo.getAdapter().getCount() == 3);
+            waitForQuiet();
+            String first = my.tvLandName.getText().toString();
+            assertEquals(first.endsWith("B区1号地") ? "苦瓜" : "白菜", my.tabGrowth.getTabAt(0).getText().toString());
+            assertEquals(5, count(my.rvDynamic));
+        } finally {
+            rental.addProperty("typeId", 1);
+        }
     }
 
     @Test
