@@ -314,9 +314,9 @@ public class MyFragment extends Fragment {
             @Override
             public void onRefresh() {
 
-                // Paging restarts from offset 0. The old items stay on screen until the first new
-                // page notifies the adapter.
+                // Paging restarts from offset 0, and the list stays empty until the first new page.
                 recommends.clear();
+                recommendFarmAdapter.notifyDataSetChanged();
                 hasMore = true;
                 begin = 0;
                 loadRecommends();

@@ -115,7 +115,10 @@ public class MyFragmentTest extends MineTest {
         click(item(farms, 1).findViewById(R.id.tv_focus));
         waitFor(() -> rowsOf("follows", "userId", "2").size() == 1);
         assertEquals(2, rowsOf("follows", "userId", "2").get(0).get("farmId").getAsInt());
+        farms.layout(0, 0, 1080, 100);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(my.refreshRecommend, "mListener")).onRefresh();
+        // scrolled before the new page comes
+        farms.scrollBy(0, 2000);
         List<FarmVPBean.ResultBean> reloaded = ReflectionHelpers.getField(my, "recommends");
         waitFor(() -> reloaded.size() == 3 && reloaded.get(1).getFarm_focus() == 1);
 
