@@ -190,7 +190,7 @@ public class MyFragment extends Fragment {
         Glide.with(getActivity()).load(PreferenceUtils.getPrefString(getActivity(),"img",""))
                 .transform(new GlideCircleTransform(getActivity())).into(ivMine);
         fragments = new ArrayList<>();
-        vpAdapter = new VideoPagerAdapter(fragments, getFragmentManager());
+        vpAdapter = new VideoPagerAdapter(fragments, getChildFragmentManager());
         vpVideo.setAdapter(vpAdapter);
         vpVideo.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -335,8 +335,11 @@ public class MyFragment extends Fragment {
                 .enqueue(new Callback<PersonalTypeBean>() {
                     @Override
                     public void onResponse(Call<PersonalTypeBean> call, Response<PersonalTypeBean> response) {
+                        if (getView() == null)
+                            return;
+                        if (response.body() == null) { ToastUtil.toasts(getActivity(), response.message()); return; }
                         // With no farm types the farm panel is hidden and the recommend list shown
-                        // instead. A non-null body is assumed here.
+                        // instead.
                         if (response.body().getResult() == null || response.body().getResult().size() == 0) {
                             llHasFarm.setVisibility(View.GONE);
                             rvRecommendFarm.setVisibility(View.VISIBLE);
@@ -362,6 +365,8 @@ public class MyFragment extends Fragment {
                 .enqueue(new Callback<FarmVPBean>() {
                     @Override
                     public void onResponse(Call<FarmVPBean> call, Response<FarmVPBean> response) {
+                        if (getView() == null)
+                            return;
                         // A missing or empty page ends paging until the next pull-to-refresh. The
                         // toast only shows when something was already loaded, so an empty first
                         // page shows nothing.
@@ -399,7 +404,7 @@ public class MyFragment extends Fragment {
                         @Override
                         public void onResponse(Call<PersonalGoodsBean> call, Response<PersonalGoodsBean> landsBean) {
                             // A farm type with no lands adds nothing and changes no selection.
-                            if (landsBean.body().getResult() == null || landsBean.body().getResult().size() <= 0)
+                            if (getView() == null || landsBean.body() == null || landsBean.body().getResult() == null || landsBean.body().getResult().size() <= 0)
                                 return;
                             lands.addAll(landsBean.body().getResult());
 
@@ -446,7 +451,7 @@ public class MyFragment extends Fragment {
                 .enqueue(new Callback<SowDetailBean>() {
                     @Override
                     public void onResponse(Call<SowDetailBean> call, Response<SowDetailBean> response) {
-                        if (response.body().getResult() == null)
+                        if (getView() == null || response.body() == null || response.body().getResult() == null)
                             return;
                         // Keyed by goods id, so a later reply for the same land replaces the
                         // earlier one.
@@ -469,7 +474,7 @@ public class MyFragment extends Fragment {
         ApiManager.getInstence().getDailyService().getDynamic(farmId, 1, 5).enqueue(new Callback<DynamicBean>() {
             @Override
             public void onResponse(Call<DynamicBean> call, Response<DynamicBean> response) {
-                if (response.body().getResult() == null)
+                if (getView() == null || response.body() == null || response.body().getResult() == null)
                     return;
                 // Holds dynamics for every farm. selectLand filters out the current farm's
                 // entries.

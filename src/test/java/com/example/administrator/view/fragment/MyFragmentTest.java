@@ -1,6 +1,7 @@
 package com.example.administrator.view.fragment;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -16,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.example.administrator.MineTest;
+import com.example.administrator.chat.FriendFragment;
 import com.example.administrator.farm.MainActivity;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.FarmVPBean;
@@ -146,6 +148,44 @@ public class MyFragmentTest extends MineTest {
             assertEquals(5, count(my.rvDynamic));
         } finally {
             rental.addProperty("typeId", 1);
+        }
+    }
+
+    @Test
+    public void anErrorStatusIsToldOrLeavesItsPartEmpty() {
+        server.fail("personalType", 500);
+        mine("13800000001", "123456", "1");
+        waitForToast("Internal Server Error");
+        for (String[] paths : new String[][]{{"personalGoods"}, {"findSowByGoodsId", "getDynamic"}}) {
+            server.failNone();
+            for (String path : paths) {
+                server.fail(path, 500);
+            }
+            freshRun();
+            mine("13800000001", "123456", "1");
+            MyFragment my = MyFragment.getInstance();
+            waitForQuiet();
+            assertEquals(paths.length == 1 ? 0 : 3, my.vpVideo.getAdapter().getCount());
+            assertEquals(0, count(my.rvDynamic));
+        }
+    }
+
+    @Test
+    public void theTabLeftBeforeItsRepliesAndOpenedAgainShowsItsLands() {
+        MainActivity main = loginAs("13800000001", "123456", "1");
+        ReflectionHelpers.setStaticField(MsgFragment.class, "instance", null);
+        ReflectionHelpers.setStaticField(FriendFragment.class, "instance", null);
+        main.findViewById(R.id.rb_my).performClick();
+        main.findViewById(R.id.rb_msg).performClick();
+        waitForQuiet();
+        MyFragment my = MyFragment.getInstance();
+        for (int i = 0; i < 2; i++) {
+            main.findViewById(R.id.rb_my).performClick();
+            waitFor(() -> my.getView() != null && my.vpVideo.getAdapter().getCount() == 3);
+            waitForQuiet();
+            assertTrue(((FragmentPagerAdapter) my.vpVideo.getAdapter()).getItem(0).getView().getParent() == my.vpVideo);
+            main.findViewById(R.id.rb_msg).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
