@@ -1,6 +1,7 @@
 package com.example.administrator.view.fragment;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -16,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.example.administrator.MineTest;
+import com.example.administrator.chat.FriendFragment;
 import com.example.administrator.farm.MainActivity;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.FarmVPBean;
@@ -29,6 +31,8 @@ import com.example.administrator.view.activity.FarmInfoActivity;
 import com.example.administrator.view.activity.QuestionActivity;
 import com.example.administrator.view.activity.SeedActivity;
 import com.example.administrator.view.activity.SellActivity;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,12 +51,12 @@ public class MyFragmentTest extends MineTest {
 
     /**
      * The farmer's 我的 tab, once its three lands and the first one's growth tabs are in, and the
-     * dynamics asked for each land (farm 1's page of five, three times), each of which rebuilds the tabs.
+     * dynamics of their farm (farm 1's page of five), which rebuild the tabs.
      */
     static MyFragment farmer() {
         mine("13800000001", "123456", "1");
         MyFragment my = MyFragment.getInstance();
-        waitFor(() -> my.vpVideo.getAdapter().getCount() == 3 && my.tabGrowth.getTabCount() == 2 && count(my.rvDynamic) == 15);
+        waitFor(() -> my.vpVideo.getAdapter().getCount() == 3 && my.tabGrowth.getTabCount() == 2 && count(my.rvDynamic) == 5);
         return my;
     }
 
@@ -113,7 +117,10 @@ public class MyFragmentTest extends MineTest {
         click(item(farms, 1).findViewById(R.id.tv_focus));
         waitFor(() -> rowsOf("follows", "userId", "2").size() == 1);
         assertEquals(2, rowsOf("follows", "userId", "2").get(0).get("farmId").getAsInt());
+        farms.layout(0, 0, 1080, 100);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(my.refreshRecommend, "mListener")).onRefresh();
+        // scrolled before the new page comes
+        farms.scrollBy(0, 2000);
         List<FarmVPBean.ResultBean> reloaded = ReflectionHelpers.getField(my, "recommends");
         waitFor(() -> reloaded.size() == 3 && reloaded.get(1).getFarm_focus() == 1);
 
@@ -125,6 +132,61 @@ public class MyFragmentTest extends MineTest {
         FarmInfoActivity farm = next(main, FarmInfoActivity.class);
         assertNull(farm.getIntent().getStringExtra("type"));
         assertEquals("1", farm.getIntent().getStringExtra("farmId"));
+    }
+
+    @Test
+    public void landsOfTwoKindsShowTheFirstLandAndTheirFarmsDynamicsOnce() {
+        JsonObject rental = rowsOf("rentals", "id", "3").get(0);
+        rental.addProperty("typeId", 2);
+        try {
+            MyFragment my = MyFragment.getInstance();
+            mine("13800000001", "123456", "1");
+            waitFor(() -> my.vpVideo.getAdapter().getCount() == 3);
+            waitForQuiet();
+            String first = my.tvLandName.getText().toString();
+            assertEquals(first.endsWith("B区1号地") ? "苦瓜" : "白菜", my.tabGrowth.getTabAt(0).getText().toString());
+            assertEquals(5, count(my.rvDynamic));
+        } finally {
+            rental.addProperty("typeId", 1);
+        }
+    }
+
+    @Test
+    public void anErrorStatusIsToldOrLeavesItsPartEmpty() {
+        server.fail("personalType", 500);
+        mine("13800000001", "123456", "1");
+        waitForToast("Internal Server Error");
+        for (String[] paths : new String[][]{{"personalGoods"}, {"findSowByGoodsId", "getDynamic"}}) {
+            server.failNone();
+            for (String path : paths) {
+                server.fail(path, 500);
+            }
+            freshRun();
+            mine("13800000001", "123456", "1");
+            MyFragment my = MyFragment.getInstance();
+            waitForQuiet();
+            assertEquals(paths.length == 1 ? 0 : 3, my.vpVideo.getAdapter().getCount());
+            assertEquals(0, count(my.rvDynamic));
+        }
+    }
+
+    @Test
+    public void theTabLeftBeforeItsRepliesAndOpenedAgainShowsItsLands() {
+        MainActivity main = loginAs("13800000001", "123456", "1");
+        ReflectionHelpers.setStaticField(MsgFragment.class, "instance", null);
+        ReflectionHelpers.setStaticField(FriendFragment.class, "instance", null);
+        main.findViewById(R.id.rb_my).performClick();
+        main.findViewById(R.id.rb_msg).performClick();
+        waitForQuiet();
+        MyFragment my = MyFragment.getInstance();
+        for (int i = 0; i < 2; i++) {
+            main.findViewById(R.id.rb_my).performClick();
+            waitFor(() -> my.getView() != null && my.vpVideo.getAdapter().getCount() == 3);
+            waitForQuiet();
+            assertTrue(((FragmentPagerAdapter) my.vpVideo.getAdapter()).getItem(0).getView().getParent() == my.vpVideo);
+            main.findViewById(R.id.rb_msg).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
