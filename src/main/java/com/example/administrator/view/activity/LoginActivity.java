@@ -82,7 +82,7 @@ public class LoginActivity extends AppCompatActivity {
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
                 // Only the exact message "success" counts as a login. Any other message is shown
                 // as a wrong user name or password.
-                if (response.body().getMessage().equals("success")) {
+                if (response.body() != null && response.body().getMessage().equals("success")) {
                     // These preference keys hold the session for other screens. "uid" is written
                     // with setPrefInt, and MyFarmActivity reads it back with getPrefInt.
                     PreferenceUtils.setPrefString(LoginActivity.this, "token", response.body().getResult().getToken());
@@ -106,7 +106,7 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<LoginBean> call, Throwable throwable) {
-
+                ToastUtil.toasts(LoginActivity.this, throwable.getMessage());
             }
         });
     }

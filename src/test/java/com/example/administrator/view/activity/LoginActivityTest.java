@@ -57,6 +57,14 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void aServerErrorIsRefused() {
+        server.fail("user/login", 500);
+        LoginActivity login = login("13800000001", "123456");
+        waitForToast("用户名或密码错误");
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
     public void anIncompletePhoneSendsNoRequest() {
         int before = server.requests();
         login("", "123456");
