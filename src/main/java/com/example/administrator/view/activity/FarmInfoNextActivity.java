@@ -203,6 +203,10 @@ public class FarmInfoNextActivity extends AppCompatActivity {
                         public void onResponse(Call<CreateLandOrderBean> call, Response<CreateLandOrderBean> response) {
                             // Only the message "success" opens LandOrderActivity, passing the
                             // whole response as "order". Any other message is shown as a toast.
+                            if(response.body()==null){
+                                ToastUtil.toasts(FarmInfoNextActivity.this,response.message());
+                                return;
+                            }
                             if(response.body().getMessage().equals("success")){
                                 startActivity(new Intent(FarmInfoNextActivity.this, LandOrderActivity.class)
                                 .putExtra("order",response.body()));
@@ -213,7 +217,7 @@ public class FarmInfoNextActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<CreateLandOrderBean> call, Throwable t) {
-
+                            ToastUtil.toasts(FarmInfoNextActivity.this,t.getMessage());
                         }
                     });
                 }else {

@@ -32,6 +32,10 @@ public class FarmInfoNextActivityTest extends HomeTest {
         assertEquals("请选中土地", toast());
         click(item(lands, 2).findViewById(R.id.btn_land));
         assertEquals("￥680", text(area, R.id.tv_present_price));
+        server.fail("createLandOrder", 500);
+        click(area, R.id.tv_buy);
+        waitForToast("Internal Server Error");
+        server.failNone();
         click(area, R.id.tv_buy);
         LandOrderActivity order = next(area, LandOrderActivity.class);
         assertEquals("绿野菜园-A区_3号地", text(order, R.id.tv_land_name));
