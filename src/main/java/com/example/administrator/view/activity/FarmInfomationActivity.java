@@ -162,9 +162,11 @@ public class FarmInfomationActivity extends AppCompatActivity{
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Runs on every result, cancellation included, so the server values are written back into
-        // the name and introduction fields when the response arrives.
-        initView();
+        // Loads the farm again only while it has not been loaded, so the fields' edits and a new
+        // picture are kept.
+        if (farm == null) {
+            initView();
+        }
         // 0 is Activity.RESULT_CANCELED. A cancelled camera, album or crop screen ends handling
         // here and skips super.
         if (resultCode == 0) {

@@ -34,8 +34,13 @@ public class FarmInfomationActivityTest extends AppTest {
 
         FarmInfomationActivity again = open("绿野农场");
         assertEquals("四季有菜", text(again, R.id.et_farm_introduce));
+        // a name typed and not saved yet stays, and so does the new picture
+        type(again, R.id.et_farm_name, "绿野小院");
         newPicture(again, R.id.iv_farm_head, 1, 0xff30a040);
         waitForToast("图片上传成功");
+        waitForQuiet();
+        assertEquals("绿野小院", text(again, R.id.et_farm_name));
+        waitFor(() -> colour(again, R.id.iv_farm_head) == 0xff30a040);
         FarmInfomationActivity third = open("绿野农场");
         waitFor(() -> colour(third, R.id.iv_farm_head) == 0xff30a040);
     }
