@@ -110,6 +110,7 @@ public class FarmShopActivity extends AppCompatActivity{
                 // Refresh restarts paging at offset 0 but keeps the banners. The spinner stops at
                 // once, not when the load finishes.
                 data.clear();
+                adapter.notifyDataSetChanged();
                 hasMore = true;
                 index = 0;
                 loadShopData(index);
@@ -123,7 +124,7 @@ public class FarmShopActivity extends AppCompatActivity{
         ApiManager.getInstence().getDailyService().shopBanner().enqueue(new Callback<FarmShopBannerBean>() {
             @Override
             public void onResponse(Call<FarmShopBannerBean> call, Response<FarmShopBannerBean> response) {
-                if (response.body().getResult() != null) {
+                if (response.body() != null && response.body().getResult() != null) {
                     // images is filled in the same order as banners, so a banner click position
                     // indexes both lists.
                     banners.addAll(response.body().getResult());
@@ -147,7 +148,7 @@ public class FarmShopActivity extends AppCompatActivity{
         ApiManager.getInstence().getDailyService().allFarmShop(shopNumber, 10).enqueue(new Callback<FarmShopBean>() {
             @Override
             public void onResponse(Call<FarmShopBean> call, Response<FarmShopBean> response) {
-                if (response.body().getResult() != null) {
+                if (response.body() != null && response.body().getResult() != null) {
                     // Only an empty page stops paging. A short page leaves hasMore true, so one
                     // more request is made.
                     if (response.body().getResult().size() == 0) {

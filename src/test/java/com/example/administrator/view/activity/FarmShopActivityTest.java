@@ -2,6 +2,7 @@ package com.example.administrator.view.activity;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import com.example.administrator.farm.R;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
@@ -53,5 +55,32 @@ public class FarmShopActivityTest extends ShopTest {
         JZVideoPlayerStandard video = pershop.findViewById(R.id.video_player_pershop);
         assertTrue(String.valueOf(video.getCurrentUrl()).endsWith("video/goods1.mp4"));
         assertEquals(View.GONE, pershop.findViewById(R.id.rl_no_foods).getVisibility());
+    }
+
+    @Test
+    public void aRefreshEmptiesTheListAtOnceAndFillsItAgain() {
+        FarmShopActivity shop = start(FarmShopActivity.class);
+        RecyclerView shops = shop.findViewById(R.id.rv_farm_shop);
+        waitFor(() -> count(shops) == 8);
+        shops.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        shops.layout(0, 0, 1080, 600);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(shop.findViewById(R.id.refresh_shop), "mListener").onRefresh();
+        // scrolled before the first page comes again, the list holds only the banner
+        shops.scrollBy(0, 600);
+        assertEquals(1, shops.getChildCount());
+        waitFor(() -> count(shops) == 8);
+        assertEquals("绿野菜园", text(item(shops, 1), R.id.tv_farm_shop_name));
+    }
+
+    @Test
+    public void anErrorStatusLeavesTheShopEmpty() {
+        server.fail("shopBanner", 500);
+        server.fail("allFarmShop", 500);
+        FarmShopActivity shop = start(FarmShopActivity.class);
+        waitForQuiet();
+        RecyclerView shops = shop.findViewById(R.id.rv_farm_shop);
+        assertEquals(1, count(shops));
+        assertEquals(0, bannerPages(shops));
     }
 }
