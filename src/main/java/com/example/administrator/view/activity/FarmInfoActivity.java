@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.normelor.base.util.ToastUtil;
 import com.example.administrator.adapter.FarmTypeAdapter;
 import com.example.administrator.api.ApiManager;
 import com.example.administrator.farm.R;
@@ -142,7 +143,7 @@ public class FarmInfoActivity extends AppCompatActivity {
             public void onResponse(Call<FarmTypeBean> call, Response<FarmTypeBean> response) {
                 // Tabs are built only when the code is 200. Otherwise no tab is added and no area
                 // request is made.
-                if(response.body().getCode()== 200){
+                if(response.body()!=null&&response.body().getCode()== 200){
                     fartTypeData.addAll(response.body().getResult());
                     for(int i=0;i<fartTypeData.size();i++){
                         // Only the tab whose name equals type is added as selected.
@@ -159,7 +160,7 @@ public class FarmInfoActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<FarmTypeBean> call, Throwable t) {
-
+                ToastUtil.toasts(FarmInfoActivity.this, t.getMessage());
             }
         });
     }
@@ -176,6 +177,10 @@ public class FarmInfoActivity extends AppCompatActivity {
                         public void onResponse(Call<FarmAreaBean> call, Response<FarmAreaBean> response) {
                             // Appends, so repeated responses for the same type would duplicate
                             // entries.
+                            if(response.body()==null){
+                                ToastUtil.toasts(FarmInfoActivity.this,response.message());
+                                return;
+                            }
                             vegertableData.addAll(response.body().getResult());
                             setData();
                         }
@@ -191,6 +196,10 @@ public class FarmInfoActivity extends AppCompatActivity {
                             .enqueue(new Callback<FarmAreaBean>() {
                         @Override
                         public void onResponse(Call<FarmAreaBean> call, Response<FarmAreaBean> response) {
+                            if(response.body()==null){
+                                ToastUtil.toasts(FarmInfoActivity.this,response.message());
+                                return;
+                            }
                             fruitData.addAll(response.body().getResult());
                             setData();
                         }
@@ -206,6 +215,10 @@ public class FarmInfoActivity extends AppCompatActivity {
                             .enqueue(new Callback<FarmAreaBean>() {
                         @Override
                         public void onResponse(Call<FarmAreaBean> call, Response<FarmAreaBean> response) {
+                            if(response.body()==null){
+                                ToastUtil.toasts(FarmInfoActivity.this,response.message());
+                                return;
+                            }
                             pasureData.addAll(response.body().getResult());
                             setData();
                         }
@@ -221,6 +234,10 @@ public class FarmInfoActivity extends AppCompatActivity {
                             .enqueue(new Callback<FarmAreaBean>() {
                         @Override
                         public void onResponse(Call<FarmAreaBean> call, Response<FarmAreaBean> response) {
+                            if(response.body()==null){
+                                ToastUtil.toasts(FarmInfoActivity.this,response.message());
+                                return;
+                            }
                             parentData.addAll(response.body().getResult());
                             setData();
                         }

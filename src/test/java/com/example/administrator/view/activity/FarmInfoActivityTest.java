@@ -55,6 +55,24 @@ public class FarmInfoActivityTest extends HomeTest {
     }
 
     @Test
+    public void anErrorStatusLeavesTheFarmWithoutAreas() {
+        server.fail("enterfarmvegertablearea", 500);
+        FarmInfoActivity info = start(FarmInfoActivity.class, farm("1"));
+        waitForToast("Internal Server Error");
+        assertEquals(2, ((TabLayout) info.findViewById(R.id.farm_type_tab)).getTabCount());
+        assertEquals(0, count(info.findViewById(R.id.rv_farm_type)));
+
+        server.fail("enterFarmType", 500);
+        FarmInfoActivity none = start(FarmInfoActivity.class, farm("1"));
+        waitForQuiet();
+        assertEquals(0, ((TabLayout) none.findViewById(R.id.farm_type_tab)).getTabCount());
+    }
+
+    private static Intent farm(String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), FarmInfoActivity.class).putExtra("farmId", id);
+    }
+
+    @Test
     public void withoutATypeTheFarmOpensOnItsVegetableAreas() {
         // as the farm shop's banner and my page's recommended farms start it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FarmInfoActivity.class).putExtra("farmId", "4");
