@@ -65,8 +65,7 @@ public class FarmInfoActivity extends AppCompatActivity {
 
     private void init() {
         farmId = getIntent().getStringExtra("farmId");
-        // An empty "type" extra falls back to "菜园". This value picks both the tab selected first
-        // and the list setData shows.
+        // An empty "type" extra falls back to "菜园". This value picks the tab selected first.
         type=getIntent().getStringExtra("type")==null||getIntent().getStringExtra("type").isEmpty()?"菜园":getIntent().getStringExtra("type");
         apiManager=ApiManager.getInstence();
         fartTypeData=new ArrayList<>();
@@ -253,11 +252,11 @@ public class FarmInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * Refills from type, the initial choice, not from the selected tab. Every area response calls
-     * this, so a tab picked before all responses arrive gets the list for type again.
+     * Refills from the selected tab. Every area response calls this, so a tab picked before all
+     * responses arrive keeps its own list.
      */
     private void setData(){
-        switch (type){
+        switch (farmTypeTab.getTabAt(farmTypeTab.getSelectedTabPosition()).getText().toString()){
             // "菜园" and "田园活动" leave view visibility as it is.
             case "菜园":
                 currentData.clear();

@@ -1,6 +1,7 @@
 package com.example.administrator.view.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,8 +13,10 @@ import com.example.administrator.model.FarmAreaBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FarmInfoActivityTest extends HomeTest {
@@ -52,6 +55,23 @@ public class FarmInfoActivityTest extends HomeTest {
         FarmInfoActivity fruit = next(main, FarmInfoActivity.class);
         waitFor(() -> fruit.findViewById(R.id.tv_development).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fruit.findViewById(R.id.rv_farm_type).getVisibility());
+    }
+
+    @Test
+    public void aTabChosenBeforeTheAreasComeKeepsItsAreas() {
+        FarmInfoActivity info = start(FarmInfoActivity.class, farm("1"));
+        TabLayout tabs = info.findViewById(R.id.farm_type_tab);
+        // the replies run one at a time: none of the areas' replies has run when 田园活动 is chosen
+        for (int i = 0; tabs.getTabCount() < 2; i++) {
+            assertTrue("timed out", i < 100);
+            ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(100);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        tabs.getTabAt(1).select();
+        waitForQuiet();
+        RecyclerView areas = info.findViewById(R.id.rv_farm_type);
+        assertEquals(1, count(areas));
+        assertEquals("采摘区", text(item(areas, 0), R.id.tv_farm_area_name));
     }
 
     @Test
