@@ -117,7 +117,7 @@ public class MyFarmActivity extends AppCompatActivity {
         ApiManager.getInstence().getDailyService().personalType(String.valueOf(PreferenceUtils.getPrefInt(this, "uid", 0))).enqueue(new Callback<PersonalTypeBean>() {
             @Override
             public void onResponse(Call<PersonalTypeBean> call, Response<PersonalTypeBean> response) {
-                if (response.body().getResult() != null) {
+                if (response.body() != null && response.body().getResult() != null) {
                     loadGoodsById(response);
                 }
             }
@@ -136,7 +136,7 @@ public class MyFarmActivity extends AppCompatActivity {
             ApiManager.getInstence().getDailyService().personalGoods(response.body().getResult().get(i).getCfarmtypeid()).enqueue(new Callback<PersonalGoodsBean>() {
                 @Override
                 public void onResponse(Call<PersonalGoodsBean> call, Response<PersonalGoodsBean> response) {
-                    if (response.body().getResult() != null) {
+                    if (response.body() != null && response.body().getResult() != null && !response.body().getResult().isEmpty()) {
                         lands.addAll(response.body().getResult());
                         popupWindowAdapter.notifyDataSetChanged();
                         // Each goods response replaces the selection with its own first item. The
@@ -166,7 +166,7 @@ public class MyFarmActivity extends AppCompatActivity {
         ApiManager.getInstence().getDailyService().findSowByGoodsId(id).enqueue(new Callback<SowDetailBean>() {
             @Override
             public void onResponse(Call<SowDetailBean> call, Response<SowDetailBean> response) {
-                if (response.body().getResult() != null) {
+                if (response.body() != null && response.body().getResult() != null) {
                     // Keyed by goods id. A later response for the same id replaces the earlier
                     // list.
                     allSowDetails.put(id, response.body().getResult());
@@ -187,7 +187,7 @@ public class MyFarmActivity extends AppCompatActivity {
         ApiManager.getInstence().getDailyService().getDynamic(farmId, 1, 5).enqueue(new Callback<DynamicBean>() {
             @Override
             public void onResponse(Call<DynamicBean> call, Response<DynamicBean> response) {
-                if (response.body().getResult() != null) {
+                if (response.body() != null && response.body().getResult() != null) {
                     allDynamics.addAll(response.body().getResult());
                     selectLand();
                 }

@@ -33,11 +33,34 @@ public class MyFarmActivityTest extends MineTest {
      * asked for each land (farm 1's page of five, three times), each of which selects the land again.
      */
     private static MyFarmActivity myFarm() {
-        MainActivity main = mine("13800000001", "123456", "1");
-        choose(menu(main, R.id.iv_mine), "我的农场");
-        MyFarmActivity farm = next(main, MyFarmActivity.class);
+        MyFarmActivity farm = open(mine("13800000001", "123456", "1"));
         waitFor(() -> count(farm.rvSchedule1) == 2 && count(farm.rvFarmDynamic) == 15);
         return farm;
+    }
+
+    private static MyFarmActivity open(MainActivity main) {
+        choose(menu(main, R.id.iv_mine), "我的农场");
+        return next(main, MyFarmActivity.class);
+    }
+
+    @Test
+    public void errorStatusesLeaveMyFarmEmpty() {
+        MainActivity main = mine("13800000001", "123456", "1");
+        server.fail("personalType", 500);
+        MyFarmActivity farm = open(main);
+        waitForQuiet();
+        assertEquals("", farm.tvMyFarmLand.getText().toString());
+        server.failNone();
+        server.fail("personalGoods", 500);
+        farm = open(main);
+        waitForQuiet();
+        server.failNone();
+        server.fail("findSowByGoodsId", 500);
+        server.fail("getDynamic", 500);
+        farm = open(main);
+        waitForQuiet();
+        assertEquals(0, count(farm.rvSchedule1));
+        assertEquals(0, count(farm.rvFarmDynamic));
     }
 
     @Test
