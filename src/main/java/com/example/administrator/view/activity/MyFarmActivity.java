@@ -78,6 +78,7 @@ public class MyFarmActivity extends AppCompatActivity {
 
     private List<DynamicBean.ResultBean> allDynamics;
     private List<DynamicBean.ResultBean> dynamics;
+    private List<String> dynamicFarms;
     private FarmDynamicAdapter dynamicAdapter;
 
     private List<PersonalGoodsBean.ResultBean> lands;
@@ -144,10 +145,9 @@ public class MyFarmActivity extends AppCompatActivity {
                         // arrived last.
                         farmId = response.body().getResult().get(0).getFarmId();
                         goodsId = response.body().getResult().get(0).getGoodspersonalid();
-                        // Walks every land gathered so far, not only this response's. With several
-                        // types, earlier lands are queried again, and loadDynamic appends to
-                        // allDynamics each time.
-                        for (int i = 0; i < lands.size(); i++) {
+                        // Walks only this response's lands, the last ones in lands, so that no land
+                        // is queried twice.
+                        for (int i = lands.size() - response.body().getResult().size(); i < lands.size(); i++) {
                             loadDynamic(lands.get(i).getFarmId());
                             queryMyLandSow(lands.get(i).getGoodspersonalid());
                         }
@@ -184,6 +184,11 @@ public class MyFarmActivity extends AppCompatActivity {
     }
 
     private void loadDynamic(String farmId) {
+        // A farm's dynamics are asked for once, however many of its lands are rented.
+        if (dynamicFarms.contains(farmId)) {
+            return;
+        }
+        dynamicFarms.add(farmId);
         ApiManager.getInstence().getDailyService().getDynamic(farmId, 1, 5).enqueue(new Callback<DynamicBean>() {
             @Override
             public void onResponse(Call<DynamicBean> call, Response<DynamicBean> response) {
@@ -204,6 +209,7 @@ public class MyFarmActivity extends AppCompatActivity {
         allDynamics = new ArrayList<>();
         lands = new ArrayList<>();
         dynamics = new ArrayList<>();
+        dynamicFarms = new ArrayList<>();
         allSowDetails = new HashMap<>();
         sowDetails = new ArrayList<>();
 

@@ -30,17 +30,35 @@ public class MyFarmActivityTest extends MineTest {
 
     /**
      * My farm as the personal menu opens it, once the first land's sowings are in and the dynamics
-     * asked for each land (farm 1's page of five, three times), each of which selects the land again.
+     * of the lands' farm (farm 1's page of five), each of which selects the land again.
      */
     private static MyFarmActivity myFarm() {
         MyFarmActivity farm = open(mine("13800000001", "123456", "1"));
-        waitFor(() -> count(farm.rvSchedule1) == 2 && count(farm.rvFarmDynamic) == 15);
+        waitFor(() -> count(farm.rvSchedule1) == 2 && count(farm.rvFarmDynamic) == 5);
         return farm;
     }
 
     private static MyFarmActivity open(MainActivity main) {
         choose(menu(main, R.id.iv_mine), "我的农场");
         return next(main, MyFarmActivity.class);
+    }
+
+    @Test
+    public void landsOfTwoKindsOnOneFarmAreAskedForOnceAndShowItsDynamicsOnce() {
+        MainActivity main = mine("13800000001", "123456", "1");
+        waitForQuiet();
+        JsonObject third = rowsOf("rentals", "id", "3").get(0);
+        third.addProperty("typeId", 2);
+        try {
+            int before = server.requests();
+            MyFarmActivity farm = open(main);
+            waitForQuiet();
+            // the kinds, the lands of each, the sowings of each land and the farm's dynamics
+            assertEquals(1 + 2 + 3 + 1, server.requests() - before);
+            assertEquals(5, count(farm.rvFarmDynamic));
+        } finally {
+            third.addProperty("typeId", 1);
+        }
     }
 
     @Test
