@@ -120,6 +120,10 @@ public class FarmInfoNextActivity extends AppCompatActivity {
                 .enqueue(new Callback<VegetableAreaBean>() {
             @Override
             public void onResponse(Call<VegetableAreaBean> call, Response<VegetableAreaBean> response) {
+                if(response.body()==null){
+                    ToastUtil.toasts(FarmInfoNextActivity.this,response.message());
+                    return;
+                }
                 tvComments.setText(response.body().getResult().getComments() + "");
                 tvBrowse.setText(response.body().getResult().getBrowse() + "");
             }
@@ -133,6 +137,10 @@ public class FarmInfoNextActivity extends AppCompatActivity {
                 .enqueue(new Callback<AllLandBean>() {
             @Override
             public void onResponse(Call<AllLandBean> call, Response<AllLandBean> response) {
+                if(response.body()==null){
+                    ToastUtil.toasts(FarmInfoNextActivity.this,response.message());
+                    return;
+                }
                 List<AllLandBean.ResultBean> result = response.body().getResult();
                 // An empty result leaves data empty, so a later buy tap only shows the toast.
                 if(result.size()==0)return;

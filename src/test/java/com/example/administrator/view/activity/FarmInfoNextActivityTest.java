@@ -1,21 +1,38 @@
 package com.example.administrator.view.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.example.administrator.HomeTest;
 import com.example.administrator.farm.MainActivity;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.CreateLandOrderBean;
+import com.example.administrator.model.FarmAreaBean;
 import com.example.administrator.pay.LandOrderActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
 
 public class FarmInfoNextActivityTest extends HomeTest {
+
+    @Test
+    public void errorStatusesAreShownAndTheScreenStays() {
+        server.fail("vegetablearea", 500);
+        server.fail("areasVegetable", 500);
+        FarmAreaBean.ResultBean area = new FarmAreaBean.ResultBean();
+        area.setAreaId("A1");
+        FarmInfoNextActivity next = start(FarmInfoNextActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FarmInfoNextActivity.class).putExtra("farmArea", area));
+        waitForToast("Internal Server Error");
+        waitForQuiet();
+        click(next, R.id.tv_buy);
+        assertEquals("请选中土地", toast());
+    }
 
     @Test
     public void aFreeLandIsOrderedAndStaysUnpaid() {
