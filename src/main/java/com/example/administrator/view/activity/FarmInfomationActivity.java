@@ -81,6 +81,10 @@ public class FarmInfomationActivity extends AppCompatActivity{
         ApiManager.getInstence().getDailyService().farmInfo(String.valueOf(PreferenceUtils.getPrefInt(this, "uid", 0))).enqueue(new Callback<FarmInfoBean>() {
             @Override
             public void onResponse(Call<FarmInfoBean> call, Response<FarmInfoBean> response) {
+                if (response.body() == null) {
+                    ToastUtil.toasts(FarmInfomationActivity.this, response.message());
+                    return;
+                }
                 farm = response.body().getResult();
 
                 Glide.with(FarmInfomationActivity.this).load(farm.getBy6()).transform(new GlideRoundTransform(FarmInfomationActivity.this)).into(ivFarmHead);
@@ -118,6 +122,10 @@ public class FarmInfomationActivity extends AppCompatActivity{
         ApiManager.getInstence().getDailyService().modifyFarmInfo(body).enqueue(new Callback<ModifyFarmInfoBean>() {
             @Override
             public void onResponse(Call<ModifyFarmInfoBean> call, Response<ModifyFarmInfoBean> response) {
+                if (response.body() == null) {
+                    ToastUtil.toasts(FarmInfomationActivity.this, response.message());
+                    return;
+                }
                 ToastUtil.toasts(FarmInfomationActivity.this, response.body().getResult());
 
                 // The screen closes only when the result text equals this exact message. Any other
@@ -273,7 +281,7 @@ public class FarmInfomationActivity extends AppCompatActivity{
         ApiManager.getInstence().getDailyService().updateUserImg(new HeadImgBody(result, token, userId)).enqueue(new Callback<HeadImgBean>() {
             @Override
             public void onResponse(Call<HeadImgBean> call, Response<HeadImgBean> response) {
-                if (response.body().getMessage().equals("success")) {
+                if (response.body() != null && response.body().getMessage().equals("success")) {
                     ToastUtil.toasts(FarmInfomationActivity.this, "图片上传成功");
                     // On success the cached "img" preference is cleared to an empty string.
                     PreferenceUtils.setPrefString(FarmInfomationActivity.this, "img", "");
@@ -296,6 +304,10 @@ public class FarmInfomationActivity extends AppCompatActivity{
         ApiManager.getInstence().getDailyService().getImg(new GetImgBody("data:image/png;base64," + imgData)).enqueue(new Callback<GetImgBean>() {
             @Override
             public void onResponse(Call<GetImgBean> call, Response<GetImgBean> response) {
+                if (response.body() == null) {
+                    ToastUtil.toasts(FarmInfomationActivity.this, response.message());
+                    return;
+                }
                 uploadImg(response.body().getUrl());
             }
 

@@ -5,10 +5,12 @@ import com.example.administrator.farm.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.example.administrator.view.activity.PerSonalInfoActivityTest.colour;
 import static com.example.administrator.view.activity.PerSonalInfoActivityTest.newPicture;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +45,30 @@ public class FarmInfomationActivityTest extends AppTest {
         waitFor(() -> colour(again, R.id.iv_farm_head) == 0xff30a040);
         FarmInfomationActivity third = open("绿野农场");
         waitFor(() -> colour(third, R.id.iv_farm_head) == 0xff30a040);
+    }
+
+    @Test
+    public void errorStatusesAreShownAndTheScreenStays() throws Exception {
+        loginAs("13800000003", "123456");
+        server.fail("farmInfo", 500);
+        server.fail("modifyFarmInfo", 500);
+        server.fail("getImg", 500);
+        FarmInfomationActivity farm = start(FarmInfomationActivity.class);
+        waitForToast("Internal Server Error");
+        ShadowToast.reset();
+        click(farm, R.id.tv_save);
+        waitForToast("Internal Server Error");
+        ShadowToast.reset();
+        newPicture(farm, R.id.iv_farm_head, 1, 0xff30a040);
+        waitForToast("Internal Server Error");
+        waitForQuiet();
+        server.failNone();
+        server.fail("updateUserImg", 500);
+        ShadowToast.reset();
+        newPicture(farm, R.id.iv_farm_head, 1, 0xff30a040);
+        waitForQuiet();
+        assertEquals(null, toast());
+        assertFalse(farm.isFinishing());
     }
 
     @Test
