@@ -12,6 +12,7 @@ import com.example.administrator.farm.R;
 import com.example.administrator.model.FarmAreaBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
 
@@ -59,9 +60,10 @@ public class FarmInfoActivityTest extends HomeTest {
 
     @Test
     public void aTabChosenBeforeTheAreasComeKeepsItsAreas() {
-        FarmInfoActivity info = start(FarmInfoActivity.class, farm("1"));
+        // created only, and the replies run one at a time: none of the areas' replies has run when
+        // 田园活动 is chosen
+        FarmInfoActivity info = Robolectric.buildActivity(FarmInfoActivity.class, farm("1")).create().get();
         TabLayout tabs = info.findViewById(R.id.farm_type_tab);
-        // the replies run one at a time: none of the areas' replies has run when 田园活动 is chosen
         for (int i = 0; tabs.getTabCount() < 2; i++) {
             assertTrue("timed out", i < 100);
             ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(100);
