@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.normelor.base.util.ToastUtil;
 import com.example.administrator.adapter.FarmTypeAdapter;
 import com.example.administrator.api.ApiManager;
 import com.example.administrator.farm.R;
@@ -64,8 +65,7 @@ public class FarmInfoActivity extends AppCompatActivity {
 
     private void init() {
         farmId = getIntent().getStringExtra("farmId");
-        // An empty "type" extra falls back to "菜园". This value picks both the tab selected first
-        // and the list setData shows.
+        // An empty "type" extra falls back to "菜园". This value picks the tab selected first.
         type=getIntent().getStringExtra("type")==null||getIntent().getStringExtra("type").isEmpty()?"菜园":getIntent().getStringExtra("type");
         apiManager=ApiManager.getInstence();
         fartTypeData=new ArrayList<>();
@@ -142,7 +142,7 @@ public class FarmInfoActivity extends AppCompatActivity {
             public void onResponse(Call<FarmTypeBean> call, Response<FarmTypeBean> response) {
                 // Tabs are built only when the code is 200. Otherwise no tab is added and no area
                 // request is made.
-                if(response.body().getCode()== 200){
+                if(response.body()!=null&&response.body().getCode()== 200){
                     fartTypeData.addAll(response.body().getResult());
                     for(int i=0;i<fartTypeData.size();i++){
                         // Only the tab whose name equals type is added as selected.
@@ -159,7 +159,7 @@ public class FarmInfoActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<FarmTypeBean> call, Throwable t) {
-
+                ToastUtil.toasts(FarmInfoActivity.this, t.getMessage());
             }
         });
     }
@@ -176,6 +176,10 @@ public class FarmInfoActivity extends AppCompatActivity {
                         public void onResponse(Call<FarmAreaBean> call, Response<FarmAreaBean> response) {
                             // Appends, so repeated responses for the same type would duplicate
                             // entries.
+                            if(response.body()==null){
+                                ToastUtil.toasts(FarmInfoActivity.this,response.message());
+                                return;
+                            }
                             vegertableData.addAll(response.body().getResult());
                             setData();
                         }
@@ -191,6 +195,10 @@ public class FarmInfoActivity extends AppCompatActivity {
                             .enqueue(new Callback<FarmAreaBean>() {
                         @Override
                         public void onResponse(Call<FarmAreaBean> call, Response<FarmAreaBean> response) {
+                            if(response.body()==null){
+                                ToastUtil.toasts(FarmInfoActivity.this,response.message());
+                                return;
+                            }
                             fruitData.addAll(response.body().getResult());
                             setData();
                         }
@@ -206,6 +214,10 @@ public class FarmInfoActivity extends AppCompatActivity {
                             .enqueue(new Callback<FarmAreaBean>() {
                         @Override
                         public void onResponse(Call<FarmAreaBean> call, Response<FarmAreaBean> response) {
+                            if(response.body()==null){
+                                ToastUtil.toasts(FarmInfoActivity.this,response.message());
+                                return;
+                            }
                             pasureData.addAll(response.body().getResult());
                             setData();
                         }
@@ -221,6 +233,10 @@ public class FarmInfoActivity extends AppCompatActivity {
                             .enqueue(new Callback<FarmAreaBean>() {
                         @Override
                         public void onResponse(Call<FarmAreaBean> call, Response<FarmAreaBean> response) {
+                            if(response.body()==null){
+                                ToastUtil.toasts(FarmInfoActivity.this,response.message());
+                                return;
+                            }
                             parentData.addAll(response.body().getResult());
                             setData();
                         }
@@ -236,11 +252,11 @@ public class FarmInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * Refills from type, the initial choice, not from the selected tab. Every area response calls
-     * this, so a tab picked before all responses arrive gets the list for type again.
+     * Refills from the selected tab. Every area response calls this, so a tab picked before all
+     * responses arrive keeps its own list.
      */
     private void setData(){
-        switch (type){
+        switch (farmTypeTab.getTabAt(farmTypeTab.getSelectedTabPosition()).getText().toString()){
             // "菜园" and "田园活动" leave view visibility as it is.
             case "菜园":
                 currentData.clear();

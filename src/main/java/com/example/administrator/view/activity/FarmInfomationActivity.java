@@ -81,6 +81,10 @@ public class FarmInfomationActivity extends AppCompatActivity{
         ApiManager.getInstence().getDailyService().farmInfo(String.valueOf(PreferenceUtils.getPrefInt(this, "uid", 0))).enqueue(new Callback<FarmInfoBean>() {
             @Override
             public void onResponse(Call<FarmInfoBean> call, Response<FarmInfoBean> response) {
+                if (response.body() == null) {
+                    ToastUtil.toasts(FarmInfomationActivity.this, response.message());
+                    return;
+                }
                 farm = response.body().getResult();
 
                 Glide.with(FarmInfomationActivity.this).load(farm.getBy6()).transform(new GlideRoundTransform(FarmInfomationActivity.this)).into(ivFarmHead);
@@ -118,6 +122,10 @@ public class FarmInfomationActivity extends AppCompatActivity{
         ApiManager.getInstence().getDailyService().modifyFarmInfo(body).enqueue(new Callback<ModifyFarmInfoBean>() {
             @Override
             public void onResponse(Call<ModifyFarmInfoBean> call, Response<ModifyFarmInfoBean> response) {
+                if (response.body() == null) {
+                    ToastUtil.toasts(FarmInfomationActivity.this, response.message());
+                    return;
+                }
                 ToastUtil.toasts(FarmInfomationActivity.this, response.body().getResult());
 
                 // The screen closes only when the result text equals this exact message. Any other
@@ -162,9 +170,11 @@ public class FarmInfomationActivity extends AppCompatActivity{
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Runs on every result, cancellation included, so the server values are written back into
-        // the name and introduction fields when the response arrives.
-        initView();
+        // Loads the farm again only while it has not been loaded, so the fields' edits and a new
+        // picture are kept.
+        if (farm == null) {
+            initView();
+        }
         // 0 is Activity.RESULT_CANCELED. A cancelled camera, album or crop screen ends handling
         // here and skips super.
         if (resultCode == 0) {
@@ -271,7 +281,7 @@ public class FarmInfomationActivity extends AppCompatActivity{
         ApiManager.getInstence().getDailyService().updateUserImg(new HeadImgBody(result, token, userId)).enqueue(new Callback<HeadImgBean>() {
             @Override
             public void onResponse(Call<HeadImgBean> call, Response<HeadImgBean> response) {
-                if (response.body().getMessage().equals("success")) {
+                if (response.body() != null && response.body().getMessage().equals("success")) {
                     ToastUtil.toasts(FarmInfomationActivity.this, "图片上传成功");
                     // On success the cached "img" preference is cleared to an empty string.
                     PreferenceUtils.setPrefString(FarmInfomationActivity.this, "img", "");
@@ -294,6 +304,10 @@ public class FarmInfomationActivity extends AppCompatActivity{
         ApiManager.getInstence().getDailyService().getImg(new GetImgBody("data:image/png;base64," + imgData)).enqueue(new Callback<GetImgBean>() {
             @Override
             public void onResponse(Call<GetImgBean> call, Response<GetImgBean> response) {
+                if (response.body() == null) {
+                    ToastUtil.toasts(FarmInfomationActivity.this, response.message());
+                    return;
+                }
                 uploadImg(response.body().getUrl());
             }
 

@@ -1,21 +1,38 @@
 package com.example.administrator.view.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.example.administrator.HomeTest;
 import com.example.administrator.farm.MainActivity;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.CreateLandOrderBean;
+import com.example.administrator.model.FarmAreaBean;
 import com.example.administrator.pay.LandOrderActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
 
 public class FarmInfoNextActivityTest extends HomeTest {
+
+    @Test
+    public void errorStatusesAreShownAndTheScreenStays() {
+        server.fail("vegetablearea", 500);
+        server.fail("areasVegetable", 500);
+        FarmAreaBean.ResultBean area = new FarmAreaBean.ResultBean();
+        area.setAreaId("A1");
+        FarmInfoNextActivity next = start(FarmInfoNextActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FarmInfoNextActivity.class).putExtra("farmArea", area));
+        waitForToast("Internal Server Error");
+        waitForQuiet();
+        click(next, R.id.tv_buy);
+        assertEquals("请选中土地", toast());
+    }
 
     @Test
     public void aFreeLandIsOrderedAndStaysUnpaid() {
@@ -32,6 +49,10 @@ public class FarmInfoNextActivityTest extends HomeTest {
         assertEquals("请选中土地", toast());
         click(item(lands, 2).findViewById(R.id.btn_land));
         assertEquals("￥680", text(area, R.id.tv_present_price));
+        server.fail("createLandOrder", 500);
+        click(area, R.id.tv_buy);
+        waitForToast("Internal Server Error");
+        server.failNone();
         click(area, R.id.tv_buy);
         LandOrderActivity order = next(area, LandOrderActivity.class);
         assertEquals("绿野菜园-A区_3号地", text(order, R.id.tv_land_name));
