@@ -58,8 +58,8 @@ public abstract class AppTest {
     /** So that no reply of a test's screens lands in the next test. */
     @After
     public void letLateRepliesIn() {
-        waitForQuiet();
         server.failNone();
+        waitForQuiet();
     }
 
     /**
