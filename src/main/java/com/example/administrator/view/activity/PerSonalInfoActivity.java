@@ -256,7 +256,10 @@ public class PerSonalInfoActivity extends AppCompatActivity {
         ApiManager.getInstence().getDailyService().updateUserImg(new HeadImgBody(url,token,uid)).enqueue(new Callback<HeadImgBean>() {
             @Override
             public void onResponse(Call<HeadImgBean> call, Response<HeadImgBean> response) {
-                if (response.body() == null) { ToastUtil.toasts(PerSonalInfoActivity.this, response.message()); return; }
+                if (response.body() == null) {
+                    ToastUtil.toasts(PerSonalInfoActivity.this, response.message());
+                    return;
+                }
                 if (response.body().getMessage().equals("success")) {
                     ToastUtil.toasts(PerSonalInfoActivity.this,"图片上传成功");
                     PreferenceUtils.setPrefString(PerSonalInfoActivity.this,"img",response.body().getResult());

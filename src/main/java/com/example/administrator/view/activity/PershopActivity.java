@@ -74,8 +74,13 @@ public class PershopActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<PerShopBean> call, Response<PerShopBean> response) {
                 // A reply that comes after the screen is gone is dropped.
-                if (isDestroyed()) return;
-                if (response.body() == null) { ToastUtil.toasts(PershopActivity.this, response.message()); return; }
+                if (isDestroyed()) {
+                    return;
+                }
+                if (response.body() == null) {
+                    ToastUtil.toasts(PershopActivity.this, response.message());
+                    return;
+                }
                 //初始化头部的店家信息
                 tvPershopName.setText(response.body().getResult().getFarmUserName());
                 Glide.with(PershopActivity.this).load(response.body().getResult().getFarmUserImg()).transform(new GlideCircleTransform(PershopActivity.this)).into(ivPershopHead);

@@ -77,7 +77,10 @@ public class MatureProductFragment extends Fragment {
         ApiManager.getInstence().getDailyService().findStore(String.valueOf(PreferenceUtils.getPrefInt(getActivity(), "uid", 0))).enqueue(new Callback<MatureProductBean>() {
             @Override
             public void onResponse(Call<MatureProductBean> call, Response<MatureProductBean> response) {
-                if (response.body() == null) { ToastUtil.toasts(getActivity(), response.message()); return; }
+                if (response.body() == null) {
+                    ToastUtil.toasts(getActivity(), response.message());
+                    return;
+                }
                 // Results are appended. This runs once per view, after initView has created a
                 // fresh list, so items are not doubled.
                 if (response.body().getResult() != null) {

@@ -141,6 +141,8 @@ public class MyFragment extends Fragment {
      * dynamics is what the adapter shows, a filtered subset of allDynamics.
      */
     private List<DynamicBean.ResultBean> dynamics, allDynamics;
+    /** The farms whose dynamics have been asked for. */
+    private List<String> dynamicFarms;
     private List<PersonalGoodsBean.ResultBean> lands;
     private List<FarmVPBean.ResultBean> recommends;
     private VideoPagerAdapter vpAdapter;
@@ -240,6 +242,7 @@ public class MyFragment extends Fragment {
             }
         });
         allDynamics = new ArrayList<>();
+        dynamicFarms = new ArrayList<>();
         lands = new ArrayList<>();
         dynamics = new ArrayList<>();
         allSowDetails = new HashMap<>();
@@ -337,7 +340,10 @@ public class MyFragment extends Fragment {
                     public void onResponse(Call<PersonalTypeBean> call, Response<PersonalTypeBean> response) {
                         if (getView() == null)
                             return;
-                        if (response.body() == null) { ToastUtil.toasts(getActivity(), response.message()); return; }
+                        if (response.body() == null) {
+                            ToastUtil.toasts(getActivity(), response.message());
+                            return;
+                        }
                         // With no farm types the farm panel is hidden and the recommend list shown
                         // instead.
                         if (response.body().getResult() == null || response.body().getResult().size() == 0) {
@@ -424,12 +430,7 @@ public class MyFragment extends Fragment {
                             currentGoodsId = lands.get(0).getGoodspersonalid();
                             //轮询查询我所有农场的种子
                             for (int i = lands.size() - landsBean.body().getResult().size(); i < lands.size(); i++) {
-                                // A farm's dynamics are asked for once, with the first of its lands.
-                                int first = 0;
-                                while (!lands.get(first).getFarmId().equals(lands.get(i).getFarmId()))
-                                    first++;
-                                if (first == i)
-                                    loadDynamic(lands.get(i).getFarmId());
+                                loadDynamic(lands.get(i).getFarmId());
                                 queryMyLandSow(lands.get(i).getGoodspersonalid());
                             }
 
@@ -470,6 +471,11 @@ public class MyFragment extends Fragment {
     }
 
     private void loadDynamic(final String farmId) {
+        // A farm's dynamics are asked for once, however many of its lands are rented.
+        if (dynamicFarms.contains(farmId)) {
+            return;
+        }
+        dynamicFarms.add(farmId);
         //查询动态
         ApiManager.getInstence().getDailyService().getDynamic(farmId, 1, 5).enqueue(new Callback<DynamicBean>() {
             @Override

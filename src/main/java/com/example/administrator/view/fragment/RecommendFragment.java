@@ -204,7 +204,10 @@ public class RecommendFragment extends Fragment {
         ApiManager.getInstence().getDailyService().getRecommend(getRecommendBody).enqueue(new Callback<GetRecommendBean>() {
             @Override
             public void onResponse(Call<GetRecommendBean> call, Response<GetRecommendBean> response) {
-                if (response.body() == null) { ToastUtil.toasts(getActivity(), response.message()); return; }
+                if (response.body() == null) {
+                    ToastUtil.toasts(getActivity(), response.message());
+                    return;
+                }
                 // Entries are appended, so data ends up in farm, area, activity order. Nothing is
                 // drawn until the activity section has been added.
                 if (response.body().getCode() == 200) {
@@ -235,7 +238,10 @@ public class RecommendFragment extends Fragment {
         ApiManager.getInstence().getDailyService().getRecommendAdv(type).enqueue(new Callback<GetRecommendAdvBean>() {
             @Override
             public void onResponse(Call<GetRecommendAdvBean> call, Response<GetRecommendAdvBean> response) {
-                if (response.body() == null) { ToastUtil.toasts(getActivity(), response.message()); return; }
+                if (response.body() == null) {
+                    ToastUtil.toasts(getActivity(), response.message());
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     advs.addAll(response.body().getResult());
                     // The second ad group's answer starts the farm chain, however many ads each

@@ -69,7 +69,10 @@ public class SeedWarehouseFragment extends Fragment {
         ApiManager.getInstence().getDailyService().findSeeds(PreferenceUtils.getPrefInt(getActivity(), "uid", 0)).enqueue(new Callback<SeedWareHouseBean>() {
             @Override
             public void onResponse(Call<SeedWareHouseBean> call, Response<SeedWareHouseBean> response) {
-                if (response.body() == null) { ToastUtil.toasts(getActivity(), response.message()); return; }
+                if (response.body() == null) {
+                    ToastUtil.toasts(getActivity(), response.message());
+                    return;
+                }
                 // A null result leaves the list unchanged.
                 if (response.body().getResult() != null) {
                     data.addAll(response.body().getResult());
@@ -86,7 +89,10 @@ public class SeedWarehouseFragment extends Fragment {
         ApiManager.getInstence().getDailyService().findLand(PreferenceUtils.getPrefInt(getActivity(), "uid", 0)).enqueue(new Callback<MyLandsBean>() {
             @Override
             public void onResponse(Call<MyLandsBean> call, Response<MyLandsBean> response) {
-                if (response.body() == null) { ToastUtil.toasts(getActivity(), response.message()); return; }
+                if (response.body() == null) {
+                    ToastUtil.toasts(getActivity(), response.message());
+                    return;
+                }
                 if (response.body().getResult() != null) {
                     myLands.addAll(response.body().getResult());
                     dialogSowAdapter.notifyDataSetChanged();
@@ -136,7 +142,10 @@ public class SeedWarehouseFragment extends Fragment {
         ApiManager.getInstence().getDailyService().sow(sowBody).enqueue(new Callback<SowBean>() {
             @Override
             public void onResponse(Call<SowBean> call, Response<SowBean> response) {
-                if (response.body() == null) { ToastUtil.toasts(getActivity(), response.message()); return; }
+                if (response.body() == null) {
+                    ToastUtil.toasts(getActivity(), response.message());
+                    return;
+                }
                 if (response.body().getResult() != null) {
                     // The server's result text is shown as a toast.
                     ToastUtil.toasts(getActivity(), response.body().getResult());

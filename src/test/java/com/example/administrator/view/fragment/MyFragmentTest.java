@@ -57,6 +57,7 @@ public class MyFragmentTest extends MineTest {
         mine("13800000001", "123456", "1");
         MyFragment my = MyFragment.getInstance();
         waitFor(() -> my.vpVideo.getAdapter().getCount() == 3 && my.tabGrowth.getTabCount() == 2 && count(my.rvDynamic) == 5);
+        waitForQuiet();
         return my;
     }
 
