@@ -113,6 +113,13 @@ public class FarmServer {
         failing.put(path, status);
     }
 
+    /** For tests of late replies: does the work while the requests wait; they are answered once it is done. */
+    public void holdingReplies(Runnable work) {
+        synchronized (store) {
+            work.run();
+        }
+    }
+
     /** Every path answers through its route again. */
     public void failNone() {
         failing.clear();

@@ -165,10 +165,15 @@ public abstract class AppTest {
 
     /** Lays the list out at a phone's size and returns the row at the position, scrolled into view. */
     protected static View item(RecyclerView list, int position) {
+        return item(list, position, 1920);
+    }
+
+    /** As {@link #item(RecyclerView, int)}, with the list laid out the given number of pixels high. */
+    protected static View item(RecyclerView list, int position, int height) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("no row " + position, holder != null);
         return holder.itemView;

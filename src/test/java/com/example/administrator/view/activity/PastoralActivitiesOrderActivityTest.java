@@ -16,10 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
-
-import stub.backend.FarmServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -29,15 +26,6 @@ public class PastoralActivitiesOrderActivityTest extends HomeTest {
 
     private static Intent intent(Class<?> screen, String activityId) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", activityId);
-    }
-
-    /** Does the work while the backend holds its replies back; they go out once it is done. */
-    static void holdingReplies(Runnable work) throws ReflectiveOperationException {
-        Field store = FarmServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        synchronized (store.get(server)) {
-            work.run();
-        }
     }
 
     private static PastoralActivitiesOrderActivity order(String activityId) {
@@ -132,7 +120,7 @@ public class PastoralActivitiesOrderActivityTest extends HomeTest {
     /** The screens' replies land after they were closed (a crash would fail the test). */
     @Test
     public void aDetailThatComesAfterTheScreenIsClosedIsDropped() throws Exception {
-        holdingReplies(() -> {
+        server.holdingReplies(() -> {
             Robolectric.buildActivity(PastoralActivitiesActivity.class, intent(PastoralActivitiesActivity.class, "1")).setup().destroy();
             Robolectric.buildActivity(PastoralActivitiesOrderActivity.class, intent(PastoralActivitiesOrderActivity.class, "1")).setup().destroy();
         });

@@ -29,7 +29,7 @@ public class PershopActivityTest extends ShopTest {
         start(PershopActivity.class, new Intent().putExtra("farmId", "1"));
         waitForToast("Internal Server Error");
         server.failNone();
-        PastoralActivitiesOrderActivityTest.holdingReplies(() ->
+        server.holdingReplies(() ->
                 Robolectric.buildActivity(PershopActivity.class, new Intent().putExtra("farmId", "1")).setup().destroy());
         waitForQuiet();
     }

@@ -2,7 +2,6 @@ package com.example.administrator.view.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.example.administrator.ShopTest;
 import com.example.administrator.farm.R;
@@ -68,17 +67,10 @@ public class SeedActivityTest extends ShopTest {
         RecyclerView ordered = next(seeds, SeedOrderActivity.class).findViewById(R.id.rv_order_seed);
         // a list one row high that keeps no row aside, so each row scrolled to takes another's view
         ordered.setItemViewCacheSize(0);
-        increase(shown(ordered, 0).findViewById(R.id.amount_view));
+        increase(item(ordered, 0, 1).findViewById(R.id.amount_view));
         for (int i : new int[]{1, 2, 3, 0}) {
-            assertEquals(i == 0 ? "2" : "1", text(shown(ordered, i), R.id.tv_amount));
+            assertEquals(i == 0 ? "2" : "1", text(item(ordered, i, 1), R.id.tv_amount));
         }
-    }
-
-    private static View shown(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
