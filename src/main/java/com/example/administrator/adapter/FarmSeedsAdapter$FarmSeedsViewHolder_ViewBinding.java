@@ -31,7 +31,7 @@ public class FarmSeedsAdapter$FarmSeedsViewHolder_ViewBinding implements Unbinde
     target.tvSeedName = Utils.findRequiredViewAsType(source, R.id.tv_seed_name, "field 'tvSeedName'", TextView.class);
     target.tvSeedPrice = Utils.findRequiredViewAsType(source, R.id.tv_seed_price, "field 'tvSeedPrice'", TextView.class);
     target.tvSeedTime = Utils.findRequiredViewAsType(source, R.id.tv_seed_time, "field 'tvSeedTime'", TextView.class);
-    target.tvSeedSeeeCount = Utils.findRequiredViewAsType(source, R.id.tv_seed_sell_count, "field 'tvSeedSeeeCount'", TextView.class);
+    target.tvSeedSellCount = Utils.findRequiredViewAsType(source, R.id.tv_seed_sell_count, "field 'tvSeedSellCount'", TextView.class);
   }
 
   @Override
@@ -48,6 +48,6 @@ public class FarmSeedsAdapter$FarmSeedsViewHolder_ViewBinding implements Unbinde
     target.tvSeedName = null;
     target.tvSeedPrice = null;
     target.tvSeedTime = null;
-    target.tvSeedSeeeCount = null;
+    target.tvSeedSellCount = null;
   }
 }

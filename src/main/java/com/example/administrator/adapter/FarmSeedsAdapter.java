@@ -55,7 +55,7 @@ public class FarmSeedsAdapter extends RecyclerView.Adapter<FarmSeedsAdapter.Farm
         // zeros are not kept, so 12.5 shows as "12.5" and 12 shows as "12.0".
         Double price = Math.round(Double.valueOf(data.get(position).getPrice()) * 100) / 100.00;
         holder.tvSeedPrice.setText("￥" + price);
-        holder.tvSeedSeeeCount.setText(data.get(position).getCountSaleNum()+"");
+        holder.tvSeedSellCount.setText(data.get(position).getCountSaleNum()+"");
         // The checked state is reset from the bean on every bind, so a recycled row never keeps
         // another row's tick.
         holder.cbSelectSeed.setChecked(data.get(position).isSelect());
@@ -93,7 +93,7 @@ public class FarmSeedsAdapter extends RecyclerView.Adapter<FarmSeedsAdapter.Farm
         @BindView(R.id.tv_seed_time)
         TextView tvSeedTime;
         @BindView(R.id.tv_seed_sell_count)
-        TextView tvSeedSeeeCount;
+        TextView tvSeedSellCount;
 
         public FarmSeedsViewHolder(View itemView) {
             super(itemView);
