@@ -22,7 +22,7 @@ public class PastoralActivityFilterAdapter$PastoralActivityFilterTitleViewHolder
       View source) {
     this.target = target;
 
-    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override
@@ -32,6 +32,6 @@ public class PastoralActivityFilterAdapter$PastoralActivityFilterTitleViewHolder
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvContent = null;
+    target.tvTitle = null;
   }
 }

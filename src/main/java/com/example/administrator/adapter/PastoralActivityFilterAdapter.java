@@ -77,28 +77,28 @@ public class PastoralActivityFilterAdapter extends RecyclerView.Adapter<Recycler
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case TYPE_TITLE:
-                PastoralActivityFilterTitleViewHolder holder1 = (PastoralActivityFilterTitleViewHolder) holder;
+                PastoralActivityFilterTitleViewHolder titleHolder = (PastoralActivityFilterTitleViewHolder) holder;
                 if (position == 0) {
-                    holder1.tvContent.setText(data.get(0).getContent());
+                    titleHolder.tvTitle.setText(data.get(0).getContent());
                 }
                 int offset = 0;
                 for (int j = 1; j < data.size(); j++) {
                     offset += (data.get(j - 1).getList().size()) + 1;
                     if (offset == position) {
-                        holder1.tvContent.setText(data.get(j).getContent());
+                        titleHolder.tvTitle.setText(data.get(j).getContent());
                     }
                 }
                 break;
             case TYPE_ITEM:
-                PastoralActivityFilterItemViewHolder holder2 = (PastoralActivityFilterItemViewHolder) holder;
+                PastoralActivityFilterItemViewHolder itemHolder = (PastoralActivityFilterItemViewHolder) holder;
                 // Rows 1 to the size of group 0 belong to the first group. The child index is the
                 // position minus its title row.
                 if (position < data.get(0).getList().size() + 1) {
-                    holder2.tvContent.setText(data.get(0).getList().get(position - 1).getContent());
+                    itemHolder.tvContent.setText(data.get(0).getList().get(position - 1).getContent());
                     // Checked state comes from the bean on every bind, so a recycled CheckBox
                     // shows the model's value, not the previous row's.
-                    holder2.tvContent.setChecked(data.get(0).getList().get(position - 1).isChecked());
-                    holder2.tvContent.setOnClickListener(new View.OnClickListener() {
+                    itemHolder.tvContent.setChecked(data.get(0).getList().get(position - 1).isChecked());
+                    itemHolder.tvContent.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             onItemClick.itemClick(0, position - 1);
@@ -112,13 +112,13 @@ public class PastoralActivityFilterAdapter extends RecyclerView.Adapter<Recycler
                     // groupStart. Example: groupStart 3, size 3 and position 5 give child 1.
                     if (position > groupStart) {
                         if (position < data.get(j).getList().size() + groupStart + 1) {
-                            holder2.tvContent.setText(data.get(j).getList().get(position - groupStart - 1).getContent());
-                            holder2.tvContent.setChecked(data.get(j).getList().get(position - groupStart - 1).isChecked());
+                            itemHolder.tvContent.setText(data.get(j).getList().get(position - groupStart - 1).getContent());
+                            itemHolder.tvContent.setChecked(data.get(j).getList().get(position - groupStart - 1).isChecked());
                             // The loop values are copied into finals so the listener keeps this
                             // group and its start.
                             final int finalJ = j;
                             final int finalGroupStart = groupStart;
-                            holder2.tvContent.setOnClickListener(new View.OnClickListener() {
+                            itemHolder.tvContent.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     onItemClick.itemClick(finalJ, position - finalGroupStart - 1);
@@ -155,7 +155,7 @@ public class PastoralActivityFilterAdapter extends RecyclerView.Adapter<Recycler
 
     static class PastoralActivityFilterTitleViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
-        TextView tvContent;
+        TextView tvTitle;
 
         public PastoralActivityFilterTitleViewHolder(View view) {
             super(view);
