@@ -147,10 +147,10 @@ public class PastoralActivityFilterAdapter extends RecyclerView.Adapter<Recycler
     }
 
     /**
-     * typeId is the group index in data, and childTypeId is the index within that group's list.
+     * groupIndex is the group's index in data, and childIndex the index within that group's list.
      */
     public interface OnItemClick {
-        void itemClick(int typeId, int childTypeId);
+        void itemClick(int groupIndex, int childIndex);
     }
 
     static class PastoralActivityFilterTitleViewHolder extends RecyclerView.ViewHolder {
