@@ -175,7 +175,7 @@ public class MoreFarmAdapter extends RecyclerView.Adapter<MoreFarmAdapter.MoreFa
     }
 
     public interface OnItemClick {
-        void itemClick(String s);
+        void itemClick(String farmId);
 
         void itemCommentsClick(int position);
     }
