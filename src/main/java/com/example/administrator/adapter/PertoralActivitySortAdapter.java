@@ -20,7 +20,7 @@ import java.util.List;
  * Shows activity sort options as check boxes. The checked state always comes from the bean, and
  * taps are forwarded by position.
  */
-public class PertoralActivitySortAdapter extends RecyclerView.Adapter<PertoralActivitySortAdapter.PertoralActivityTypeViewHolder> {
+public class PertoralActivitySortAdapter extends RecyclerView.Adapter<PertoralActivitySortAdapter.PertoralActivitySortViewHolder> {
 
     public interface OnItemClick {
         void itemClick(int position);
@@ -38,15 +38,15 @@ public class PertoralActivitySortAdapter extends RecyclerView.Adapter<PertoralAc
 
     @NonNull
     @Override
-    public PertoralActivitySortAdapter.PertoralActivityTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public PertoralActivitySortAdapter.PertoralActivitySortViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // A null parent drops the layout's root size, so row params are set right after inflating.
         View view = LayoutInflater.from(context).inflate(R.layout.item_activities_sort, null, true);
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new PertoralActivitySortAdapter.PertoralActivityTypeViewHolder(view);
+        return new PertoralActivitySortAdapter.PertoralActivitySortViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PertoralActivitySortAdapter.PertoralActivityTypeViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull PertoralActivitySortAdapter.PertoralActivitySortViewHolder holder, final int position) {
 
         holder.tvContent.setText(data.get(position).getContent());
         // The bean's flag is applied again on every bind, so a reused row never keeps another
@@ -69,11 +69,11 @@ public class PertoralActivitySortAdapter extends RecyclerView.Adapter<PertoralAc
     }
 
 
-    static class PertoralActivityTypeViewHolder extends RecyclerView.ViewHolder {
+    static class PertoralActivitySortViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_content)
         CheckBox tvContent;
 
-        public PertoralActivityTypeViewHolder(View itemView) {
+        public PertoralActivitySortViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

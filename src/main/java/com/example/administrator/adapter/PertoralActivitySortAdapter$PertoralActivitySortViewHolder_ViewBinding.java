@@ -13,11 +13,11 @@ import com.example.administrator.farm.R;
 /**
  * Looks up the single check box of a sort row and releases it in unbind().
  */
-public class PertoralActivitySortAdapter$PertoralActivityTypeViewHolder_ViewBinding implements Unbinder {
-  private PertoralActivitySortAdapter.PertoralActivityTypeViewHolder target;
+public class PertoralActivitySortAdapter$PertoralActivitySortViewHolder_ViewBinding implements Unbinder {
+  private PertoralActivitySortAdapter.PertoralActivitySortViewHolder target;
 
   @UiThread
-  public PertoralActivitySortAdapter$PertoralActivityTypeViewHolder_ViewBinding(PertoralActivitySortAdapter.PertoralActivityTypeViewHolder target,
+  public PertoralActivitySortAdapter$PertoralActivitySortViewHolder_ViewBinding(PertoralActivitySortAdapter.PertoralActivitySortViewHolder target,
       View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class PertoralActivitySortAdapter$PertoralActivityTypeViewHolder_ViewBind
   @Override
   @CallSuper
   public void unbind() {
-    PertoralActivitySortAdapter.PertoralActivityTypeViewHolder target = this.target;
+    PertoralActivitySortAdapter.PertoralActivitySortViewHolder target = this.target;
     // A second unbind() throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
