@@ -39,10 +39,9 @@ public class FarmSeedsAdapter extends RecyclerView.Adapter<FarmSeedsAdapter.Farm
     @NonNull
     @Override
     public FarmSeedsAdapter.FarmSeedsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with no parent drops the root's layout params, so the next line sets them: -1
-        // is MATCH_PARENT width and -2 is WRAP_CONTENT height.
+        // Inflating with no parent drops the root's layout params, so the next line sets them.
         View view = LayoutInflater.from(context).inflate(R.layout.item_farm_seed, null, true);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         FarmSeedsAdapter.FarmSeedsViewHolder holder = new FarmSeedsAdapter.FarmSeedsViewHolder(view);
         return holder;
     }

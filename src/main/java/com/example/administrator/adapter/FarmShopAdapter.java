@@ -52,12 +52,12 @@ public class FarmShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (viewType) {
             case HEAD_TYPE: {
                 View view = inflater.inflate(R.layout.item_farm_shop_head, null, true);
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new FarmShopHeadViewHolder(view);
             }
             case ITEM_TYPE: {
                 View view = inflater.inflate(R.layout.item_farm_shop, null, true);
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new FarmShopViewHolder(view);
             }
             default: {

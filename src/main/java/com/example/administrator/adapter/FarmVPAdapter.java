@@ -40,7 +40,7 @@ public class FarmVPAdapter extends RecyclerView.Adapter<FarmVPAdapter.FarmVPView
     @Override
     public FarmVPViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_farm_vp, null, true);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new FarmVPViewHolder(view);
     }
 
