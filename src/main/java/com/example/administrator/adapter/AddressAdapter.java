@@ -35,9 +35,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         RecyclerView.LayoutParams layoutParams=new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
-        AddressViewHolder addressViewHolder=new AddressViewHolder(view);
-
-        return addressViewHolder;
+        return new AddressViewHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class AllLandAdapter extends RecyclerView.Adapter<AllLandAdapter.AllLandV
         RecyclerView.LayoutParams layoutParams=new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         view.setLayoutParams(layoutParams);
-        AllLandViewHolder allLandViewHolder=new AllLandViewHolder(view);
-        return allLandViewHolder;
+        return new AllLandViewHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class AreaCommentsAdapter extends RecyclerView.Adapter<AreaCommentsAdapte
         RecyclerView.LayoutParams layoutParams=new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
-        AreaCommentsViewHolder areaCommentsViewHolder=new AreaCommentsViewHolder(view);
-        return areaCommentsViewHolder;
+        return new AreaCommentsViewHolder(view);
     }
 
     /**

@@ -35,8 +35,7 @@ public class BillingDetailsAdapter extends RecyclerView.Adapter<BillingDetailsAd
         RecyclerView.LayoutParams layoutParams=new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
-        BillingDetailsViewHolder billingDetailsViewHolder=new BillingDetailsViewHolder(view);
-        return billingDetailsViewHolder;
+        return new BillingDetailsViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class FarmSeedsAdapter extends RecyclerView.Adapter<FarmSeedsAdapter.Farm
         // Inflating with no parent drops the root's layout params, so the next line sets them.
         View view = LayoutInflater.from(context).inflate(R.layout.item_farm_seed, null, true);
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        FarmSeedsAdapter.FarmSeedsViewHolder holder = new FarmSeedsAdapter.FarmSeedsViewHolder(view);
-        return holder;
+        return new FarmSeedsAdapter.FarmSeedsViewHolder(view);
     }
 
     @Override

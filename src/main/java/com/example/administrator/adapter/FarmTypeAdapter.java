@@ -41,8 +41,7 @@ public class FarmTypeAdapter extends RecyclerView.Adapter<FarmTypeAdapter.FarmTy
     public FarmTypeAdapter.FarmTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_farm_type, null, true);
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        FarmTypeAdapter.FarmTypeViewHolder holder = new FarmTypeAdapter.FarmTypeViewHolder(view);
-        return holder;
+        return new FarmTypeAdapter.FarmTypeViewHolder(view);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

@@ -44,8 +44,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
         View v = LayoutInflater.from(context).inflate(R.layout.item_follow, null, true);
         v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT));
-        FollowViewHolder followViewHolder = new FollowViewHolder(v);
-        return followViewHolder;
+        return new FollowViewHolder(v);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.FriendView
         View v = LayoutInflater.from(context).inflate(R.layout.item_friend, null, true);
         v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT));
-        FriendViewHolder friendViewHolder = new FriendViewHolder(v);
-        return friendViewHolder;
+        return new FriendViewHolder(v);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
         View v = LayoutInflater.from(context).inflate(R.layout.item_friend_request, null, true);
         v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT));
-        FriendRequestViewHolder friendViewHolder = new FriendRequestViewHolder(v);
-        return friendViewHolder;
+        return new FriendRequestViewHolder(v);
     }
 
     @Override

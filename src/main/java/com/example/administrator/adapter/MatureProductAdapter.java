@@ -42,8 +42,7 @@ public class MatureProductAdapter extends RecyclerView.Adapter<MatureProductAdap
         View v = LayoutInflater.from(context).inflate(R.layout.item_mature_product, null, true);
         v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT));
-        MatureProductViewHolder matureProductViewHolder = new MatureProductViewHolder(v);
-        return matureProductViewHolder;
+        return new MatureProductViewHolder(v);
     }
 
     @Override

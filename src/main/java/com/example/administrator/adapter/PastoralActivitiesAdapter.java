@@ -39,8 +39,7 @@ public class PastoralActivitiesAdapter extends RecyclerView.Adapter<PastoralActi
         // set explicitly on the next line.
         View view = LayoutInflater.from(context).inflate(R.layout.item_activities, null, true);
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        PastoralActivitiesViewHolder viewHolder = new PastoralActivitiesViewHolder(view);
-        return viewHolder;
+        return new PastoralActivitiesViewHolder(view);
     }
 
     @Override
