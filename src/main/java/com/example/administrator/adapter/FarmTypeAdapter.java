@@ -79,7 +79,7 @@ public class FarmTypeAdapter extends RecyclerView.Adapter<FarmTypeAdapter.FarmTy
             }
         }
         // The count text is set on every row, even when hidden, e.g. a number of 5 gives "剩余5块".
-        holder.tvNumber.setText("剩余" + String.valueOf(data.get(position).getNumber()) + "块");
+        holder.tvNumber.setText("剩余" + data.get(position).getNumber() + "块");
         Glide.with(context).load(data.get(position).getAreaImage()).into(holder.ivFarmArea);
         holder.ivFarmArea.setOnClickListener(new View.OnClickListener() {
             @Override
