@@ -37,10 +37,10 @@ public class PastoralActivityFilterAdapter extends RecyclerView.Adapter<Recycler
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view;
-        switch (i) {
+        switch (viewType) {
             case TYPE_TITLE:
                 view = inflater.inflate(R.layout.item_activities_filter_title, null, true);
                 view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
