@@ -85,9 +85,9 @@ public class SeedOrderAdapter extends RecyclerView.Adapter<SeedOrderAdapter.Seed
             ButterKnife.bind(this, itemView);
             // These run once per holder, not on each bind: the stock cap is 99999 and the amount
             // starts at 1 until a bind shows the item's count.
-            amountView.setGoods_storage(99999);
+            amountView.setStorage(99999);
             amountView.setAmount(1);
-            amountView.setCompany(1);
+            amountView.setStep(1);
         }
     }
 

@@ -83,9 +83,9 @@ public class LandOrderActivity extends AppCompatActivity {
         tvAllPrice.setText("￥" + goodsListBean.getTotalFee());
         tvPrice.setText("￥" + goodsListBean.getTotalFee());
         tvPay.setText("￥" + goodsListBean.getTotalFee());
-        amountView.setGoods_storage(1);
+        amountView.setStorage(1);
         amountView.setAmount(1);
-        amountView.setCompany(1);
+        amountView.setStep(1);
     }
 
     /**

@@ -118,9 +118,9 @@ public class OrderHasAddressActivity extends AppCompatActivity {
             Glide.with(this).load(matureProduct.getGoodsImg()).into(ivGoods);
             tvGoodsName.setText(matureProduct.getGoodsName());
             tvCountType.setText("数量/2kg");
-            amountView.setGoods_storage(matureProduct.getGoodsCount());
+            amountView.setStorage(matureProduct.getGoodsCount());
             amountView.setAmount(1);
-            amountView.setCompany(1);
+            amountView.setStep(1);
             // These starting figures match the listener formula at amount 1: 9 + 1 * 3 = 12.
             tvFreight.setText("￥ 12");
             tvPrice.setText("￥ " + 12);
@@ -142,9 +142,9 @@ public class OrderHasAddressActivity extends AppCompatActivity {
             Glide.with(this).load(good.getGoodsImage()).into(ivGoods);
             tvGoodsName.setText(good.getGoodsName());
             tvCountType.setText("数量/2kg");
-            amountView.setGoods_storage(good.getPayCount());
+            amountView.setStorage(good.getPayCount());
             amountView.setAmount(1);
-            amountView.setCompany(1);
+            amountView.setStep(1);
             tvFreight.setText("￥ 12");
             tvUnitPrice.setText("￥" + good.getGoodsPrice());
             // The starting total is one unit plus the 12 freight for amount 1.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.example.administrator.farm.R;
 
 /**
- * An amount control: minus, the amount, plus. The amount moves by the step (setCompany) between 0
- * and the storage (setGoods_storage); each change is reported with this view.
+ * An amount control: minus, the amount, plus. The amount moves by the step (setStep) between 0
+ * and the storage (setStorage); each change is reported with this view.
  */
 public class AmountView extends LinearLayout implements View.OnClickListener {
 
@@ -34,11 +34,11 @@ public class AmountView extends LinearLayout implements View.OnClickListener {
         tvAmount.setText(String.valueOf(amount));
     }
 
-    public void setGoods_storage(int storage) {
+    public void setStorage(int storage) {
         this.storage = storage;
     }
 
-    public void setCompany(int step) {
+    public void setStep(int step) {
         this.step = step;
     }
 

@@ -126,12 +126,12 @@ public class PastoralActivitiesOrderActivity extends AppCompatActivity implement
      */
     private void initView() {
         // Both counters cap at 99 and step by 1.
-        amountAdult.setGoods_storage(99);
-        amountAdult.setCompany(1);
+        amountAdult.setStorage(99);
+        amountAdult.setStep(1);
         amountAdult.setAmount(1);
         amountAdult.setOnAmountChangeListener(this);
-        amountChildren.setGoods_storage(99);
-        amountChildren.setCompany(1);
+        amountChildren.setStorage(99);
+        amountChildren.setStep(1);
         amountChildren.setAmount(0);
         amountChildren.setOnAmountChangeListener(this);
 

@@ -45,8 +45,8 @@ public class UpProductActivity extends AppCompatActivity implements View.OnClick
         etUpPrice.setText(getIntent().getStringExtra("price"));
         count = Math.min(getIntent().getIntExtra("count", 1), goods.getGoodsCount());
         AmountView amountView = findViewById(R.id.amount_up_product);
-        amountView.setGoods_storage(goods.getGoodsCount());
-        amountView.setCompany(1);
+        amountView.setStorage(goods.getGoodsCount());
+        amountView.setStep(1);
         amountView.setAmount(count);
         amountView.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
             @Override
