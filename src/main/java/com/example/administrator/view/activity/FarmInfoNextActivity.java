@@ -82,7 +82,7 @@ public class FarmInfoNextActivity extends AppCompatActivity {
         // Created here but registered only between onResume and onPause, so the accelerometer is
         // not read while the screen is hidden.
         sensorEventListener = new JZVideoPlayer.JZAutoFullscreenListener();
-        JZVideoPlayer.setVideoImageDisplayType(1);
+        JZVideoPlayer.setVideoImageDisplayType(JZVideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
         ButterKnife.bind(this);
         farmArea = (FarmAreaBean.ResultBean) getIntent().getSerializableExtra("farmArea");
         initView();
@@ -160,7 +160,7 @@ public class FarmInfoNextActivity extends AppCompatActivity {
     private void play(String video) {
         // Releases whatever is playing first, so only one video runs at a time.
         JZVideoPlayerStandard.releaseAllVideos();
-        videoPlayer.setUp(video, 0, "视频播放");
+        videoPlayer.setUp(video, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "视频播放");
         Glide.with(this).load(R.mipmap.timg).into(videoPlayer.thumbImageView);
         videoPlayer.startVideo();
     }

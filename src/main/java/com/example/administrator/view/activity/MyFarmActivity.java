@@ -105,7 +105,7 @@ public class MyFarmActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_farm);
         //视频播放界面填充
-        JZVideoPlayer.setVideoImageDisplayType(1);
+        JZVideoPlayer.setVideoImageDisplayType(JZVideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
         ButterKnife.bind(this);
         // initView must run before initData, because the network callbacks write into the lists
         // and adapters that initView creates.
@@ -338,7 +338,7 @@ public class MyFarmActivity extends AppCompatActivity {
                 tvMyFarmLand.setText(lands.get(i).getAllName());
 
                 //视频
-                videoMyFarm.setUp(lands.get(i).getVideoAddress(), 0, "视频播放");
+                videoMyFarm.setUp(lands.get(i).getVideoAddress(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "视频播放");
                 Glide.with(this).load(R.mipmap.timg).into(videoMyFarm.thumbImageView);
                 videoMyFarm.startButton.performClick();
             }

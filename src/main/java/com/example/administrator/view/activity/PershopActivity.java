@@ -59,7 +59,7 @@ public class PershopActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pershop);
         // This is a static setting, so it applies to every player, and it is set before any player
         // is configured.
-        JZVideoPlayer.setVideoImageDisplayType(1);
+        JZVideoPlayer.setVideoImageDisplayType(JZVideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
         ButterKnife.bind(this);
         // initView must run first because the network callback appends to data and notifies the
         // adapter that initView creates.
@@ -87,7 +87,7 @@ public class PershopActivity extends AppCompatActivity {
                 //初始化RecyclerView
                 if (response.body().getResult().getGoodsList().size() > 0) {
                     // The first good's video plays automatically when the list is not empty.
-                    videoPlayerPershop.setUp(response.body().getResult().getGoodsList().get(0).getVideoPath(), 0, "视频播放");
+                    videoPlayerPershop.setUp(response.body().getResult().getGoodsList().get(0).getVideoPath(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "视频播放");
                     Glide.with(PershopActivity.this).load(R.mipmap.timg).into(videoPlayerPershop.thumbImageView);
                     // Other players are released before starting, so only one video plays.
                     JZVideoPlayerStandard.releaseAllVideos();
@@ -118,7 +118,7 @@ public class PershopActivity extends AppCompatActivity {
             @Override
             public void itemClick(int position) {
                 // Tapping a good switches the player to that good's video.
-                videoPlayerPershop.setUp(data.get(position).getVideoPath(), 0, "视频播放");
+                videoPlayerPershop.setUp(data.get(position).getVideoPath(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "视频播放");
                 Glide.with(PershopActivity.this).load(R.mipmap.timg).into(videoPlayerPershop.thumbImageView);
                 JZVideoPlayerStandard.releaseAllVideos();
                 videoPlayerPershop.startVideo();
