@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.example.administrator.adapter.AddressAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.AddressBean;
 import com.example.administrator.model.ResultBean;
@@ -50,7 +51,7 @@ public class AddressActivity extends AppCompatActivity {
         rvAddress.setLayoutManager(new LinearLayoutManager(this));
         rvAddress.setAdapter(adapter);
         ApiManager.getInstence().getDailyService().addressList(new GetAddressBody(PreferenceUtils.getPrefString(this,
-                "tel", ""), PreferenceUtils.getPrefInt(this, "uid", 0))).enqueue(new Callback<AddressBean>() {
+                SPcontants.TEL, ""), PreferenceUtils.getPrefInt(this, SPcontants.UID, 0))).enqueue(new Callback<AddressBean>() {
             @Override
             public void onResponse(Call<AddressBean> call, Response<AddressBean> response) {
                 if (response.body().getCode() == 200) {
@@ -69,7 +70,7 @@ public class AddressActivity extends AppCompatActivity {
     }
 
     private void choose(AddressBean.ResultBean address) {
-        ApiManager.getInstence().getDailyService().setDefaultAddress(address.getId(), PreferenceUtils.getPrefInt(this, "uid", 0))
+        ApiManager.getInstence().getDailyService().setDefaultAddress(address.getId(), PreferenceUtils.getPrefInt(this, SPcontants.UID, 0))
                 .enqueue(new Callback<ResultBean>() {
                     @Override
                     public void onResponse(Call<ResultBean> call, Response<ResultBean> response) {

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.adapter.FarmCommentsAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.FarmCommentsBean;
 import com.example.administrator.model.FarmVPBean;
@@ -93,7 +94,7 @@ public class FarmCommentsActivity extends AppCompatActivity {
                     return;
                 }
                 ApiManager.getInstence().getDailyService().commentFarm(farm.getFarm_id(),
-                        PreferenceUtils.getPrefString(this, "token", ""), text).enqueue(new Callback<ResultBean>() {
+                        PreferenceUtils.getPrefString(this, SPcontants.TOKEN, ""), text).enqueue(new Callback<ResultBean>() {
                     @Override
                     public void onResponse(Call<ResultBean> call, Response<ResultBean> response) {
                         if (response.body().getCode() == 200) {

@@ -26,6 +26,7 @@ import com.normelor.base.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.example.administrator.adapter.AllLandAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.AllLandBean;
 import com.example.administrator.model.CreateLandOrderBean;
@@ -204,7 +205,7 @@ public class FarmInfoNextActivity extends AppCompatActivity {
                     // Each tap sends a single list entry for the selected land.
                     list.add(new CreateLandOrderBody.ListBean(data.get(index).getLandId(),1));
                     // The user id comes from the "uid" preference, or 0 when none is stored.
-                    CreateLandOrderBody body=new CreateLandOrderBody(PreferenceUtils.getPrefInt(this,"uid",0),list);
+                    CreateLandOrderBody body=new CreateLandOrderBody(PreferenceUtils.getPrefInt(this,SPcontants.UID,0),list);
                     ApiManager.getInstence().getDailyService().createLandOrder(body)
                             .enqueue(new Callback<CreateLandOrderBean>() {
                         @Override

@@ -23,6 +23,7 @@ import com.normelor.base.util.PreferenceUtils;
 import com.normelor.base.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.FarmInfoBean;
 import com.example.administrator.model.GetImgBean;
@@ -78,7 +79,7 @@ public class FarmInfomationActivity extends AppCompatActivity{
     private void initView() {
         // The uid preference falls back to 0 when absent and is sent as a string. The fields are
         // filled only when a response arrives; failures are ignored.
-        ApiManager.getInstence().getDailyService().farmInfo(String.valueOf(PreferenceUtils.getPrefInt(this, "uid", 0))).enqueue(new Callback<FarmInfoBean>() {
+        ApiManager.getInstence().getDailyService().farmInfo(String.valueOf(PreferenceUtils.getPrefInt(this, SPcontants.UID, 0))).enqueue(new Callback<FarmInfoBean>() {
             @Override
             public void onResponse(Call<FarmInfoBean> call, Response<FarmInfoBean> response) {
                 if (response.body() == null) {
@@ -118,7 +119,7 @@ public class FarmInfomationActivity extends AppCompatActivity{
     * 修改农场信息*/
     private void save() {
         // Sends the fields' text as typed, and empty strings are sent too.
-        ModifyFarmInfoBody body = new ModifyFarmInfoBody(etFarmName.getText().toString(), etFarmIntroduce.getText().toString(), String.valueOf(PreferenceUtils.getPrefInt(this, "uid", 0)));
+        ModifyFarmInfoBody body = new ModifyFarmInfoBody(etFarmName.getText().toString(), etFarmIntroduce.getText().toString(), String.valueOf(PreferenceUtils.getPrefInt(this, SPcontants.UID, 0)));
         ApiManager.getInstence().getDailyService().modifyFarmInfo(body).enqueue(new Callback<ModifyFarmInfoBean>() {
             @Override
             public void onResponse(Call<ModifyFarmInfoBean> call, Response<ModifyFarmInfoBean> response) {
@@ -276,15 +277,15 @@ public class FarmInfomationActivity extends AppCompatActivity{
      * 获取到图片返回路径上传服务器
      */
     private void uploadImg(String result) {
-        String token = PreferenceUtils.getPrefString(this, "token", "");
-        int userId = PreferenceUtils.getPrefInt(this, "uid", 0);
+        String token = PreferenceUtils.getPrefString(this, SPcontants.TOKEN, "");
+        int userId = PreferenceUtils.getPrefInt(this, SPcontants.UID, 0);
         ApiManager.getInstence().getDailyService().updateUserImg(new HeadImgBody(result, token, userId)).enqueue(new Callback<HeadImgBean>() {
             @Override
             public void onResponse(Call<HeadImgBean> call, Response<HeadImgBean> response) {
                 if (response.body() != null && response.body().getMessage().equals("success")) {
                     ToastUtil.toasts(FarmInfomationActivity.this, "图片上传成功");
                     // On success the cached "img" preference is cleared to an empty string.
-                    PreferenceUtils.setPrefString(FarmInfomationActivity.this, "img", "");
+                    PreferenceUtils.setPrefString(FarmInfomationActivity.this, SPcontants.HEAD_IMG, "");
                 }
             }
 

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.normelor.base.util.PreferenceUtils;
 import com.normelor.base.util.ToastUtil;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.MainActivity;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.LoginBean;
@@ -85,15 +86,15 @@ public class LoginActivity extends AppCompatActivity {
                 if (response.body() != null && response.body().getMessage().equals("success")) {
                     // These preference keys hold the session for other screens. "uid" is written
                     // with setPrefInt, and MyFarmActivity reads it back with getPrefInt.
-                    PreferenceUtils.setPrefString(LoginActivity.this, "token", response.body().getResult().getToken());
-                    PreferenceUtils.setPrefString(LoginActivity.this, "name", response.body().getResult().getUsername());
-                    PreferenceUtils.setPrefString(LoginActivity.this, "tel", response.body().getResult().getPhone());
-                    PreferenceUtils.setPrefInt(LoginActivity.this, "uid", response.body().getResult().getId());
-                    PreferenceUtils.setPrefString(LoginActivity.this, "img", response.body().getResult().getFile());
-                    PreferenceUtils.setPrefString(LoginActivity.this, "sex", response.body().getResult().getSex());
-                    PreferenceUtils.setPrefString(LoginActivity.this, "description", response.body().getResult().getDescription());
-                    PreferenceUtils.setPrefString(LoginActivity.this, "points", response.body().getResult().getPoints());
-                    PreferenceUtils.setPrefString(LoginActivity.this, "email", response.body().getResult().getEmail());
+                    PreferenceUtils.setPrefString(LoginActivity.this, SPcontants.TOKEN, response.body().getResult().getToken());
+                    PreferenceUtils.setPrefString(LoginActivity.this, SPcontants.NAME, response.body().getResult().getUsername());
+                    PreferenceUtils.setPrefString(LoginActivity.this, SPcontants.TEL, response.body().getResult().getPhone());
+                    PreferenceUtils.setPrefInt(LoginActivity.this, SPcontants.UID, response.body().getResult().getId());
+                    PreferenceUtils.setPrefString(LoginActivity.this, SPcontants.HEAD_IMG, response.body().getResult().getFile());
+                    PreferenceUtils.setPrefString(LoginActivity.this, SPcontants.SEX, response.body().getResult().getSex());
+                    PreferenceUtils.setPrefString(LoginActivity.this, SPcontants.DESCRIPTION, response.body().getResult().getDescription());
+                    PreferenceUtils.setPrefString(LoginActivity.this, SPcontants.POINTS, response.body().getResult().getPoints());
+                    PreferenceUtils.setPrefString(LoginActivity.this, SPcontants.EMAIL, response.body().getResult().getEmail());
                     // The chat connection reuses the API token. It runs before this screen
                     // finishes and MainActivity opens.
                     connect(response.body().getResult().getToken());

@@ -26,6 +26,7 @@ import com.example.administrator.adapter.FarmDynamicAdapter;
 import com.example.administrator.adapter.PopupWindowAdapter;
 import com.example.administrator.adapter.SowDetailAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.DynamicBean;
 import com.example.administrator.model.GetVegeBean;
@@ -115,7 +116,7 @@ public class MyFarmActivity extends AppCompatActivity {
 
     private void initData() {
         // uid falls back to 0 when no login has stored it.
-        ApiManager.getInstence().getDailyService().personalType(String.valueOf(PreferenceUtils.getPrefInt(this, "uid", 0))).enqueue(new Callback<PersonalTypeBean>() {
+        ApiManager.getInstence().getDailyService().personalType(String.valueOf(PreferenceUtils.getPrefInt(this, SPcontants.UID, 0))).enqueue(new Callback<PersonalTypeBean>() {
             @Override
             public void onResponse(Call<PersonalTypeBean> call, Response<PersonalTypeBean> response) {
                 if (response.body() != null && response.body().getResult() != null) {
@@ -397,7 +398,7 @@ public class MyFarmActivity extends AppCompatActivity {
         // sowDetails, which selectLand may have refilled since the dialog opened.
         list.add(new GetVegeBody.ListBean(Integer.valueOf(s), sowDetails.get(position).getSowId()));
         // uid falls back to 0 when none is stored.
-        GetVegeBody getVegeBody = new GetVegeBody(PreferenceUtils.getPrefInt(this, "uid", 0), list);
+        GetVegeBody getVegeBody = new GetVegeBody(PreferenceUtils.getPrefInt(this, SPcontants.UID, 0), list);
         ApiManager.getInstence().getDailyService().getVege(getVegeBody).enqueue(new Callback<GetVegeBean>() {
             @Override
             public void onResponse(Call<GetVegeBean> call, Response<GetVegeBean> response) {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.normelor.base.util.PreferenceUtils;
 import com.normelor.base.util.ToastUtil;
@@ -25,7 +26,7 @@ public class NicknameActivity extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.activity_nickname);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.nickname_title);
         etNickname = findViewById(R.id.et_nickname);
-        etNickname.setText(PreferenceUtils.getPrefString(this, "name", ""));
+        etNickname.setText(PreferenceUtils.getPrefString(this, SPcontants.NAME, ""));
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.btn_save).setOnClickListener(this);
     }
@@ -38,8 +39,8 @@ public class NicknameActivity extends AppCompatActivity implements View.OnClickL
         } else if (name.isEmpty()) {
             ToastUtil.toasts(this, getString(R.string.nickname_empty));
         } else {
-            PerSonalInfoActivity.saveChange(this, ApiManager.getInstence().getDailyService().updateNickname(PreferenceUtils.getPrefInt(this, "uid", 0),
-                    PreferenceUtils.getPrefString(this, "token", ""), name), "name", name);
+            PerSonalInfoActivity.saveChange(this, ApiManager.getInstence().getDailyService().updateNickname(PreferenceUtils.getPrefInt(this, SPcontants.UID, 0),
+                    PreferenceUtils.getPrefString(this, SPcontants.TOKEN, ""), name), SPcontants.NAME, name);
         }
     }
 }

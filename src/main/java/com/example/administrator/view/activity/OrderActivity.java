@@ -109,7 +109,7 @@ public class OrderActivity extends AppCompatActivity {
      * tab. A null result or a failed call leaves everything as it was.
      */
     private void loadOrder(int type, String typeName, List<OrderBean.ResultBean> list) {
-             ApiManager.getInstence().getDailyService().selectOrder(type, PreferenceUtils.getPrefInt(this, "uid", 0))
+             ApiManager.getInstence().getDailyService().selectOrder(type, PreferenceUtils.getPrefInt(this, SPcontants.UID, 0))
                      .enqueue(new Callback<OrderBean>() {
                          @Override
                          public void onResponse(Call<OrderBean> call, Response<OrderBean> response) {

@@ -24,6 +24,7 @@ import com.normelor.base.util.PreferenceUtils;
 import com.normelor.base.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.GetImgBean;
 import com.example.administrator.model.HeadImgBean;
@@ -90,11 +91,11 @@ public class PerSonalInfoActivity extends AppCompatActivity {
     private void initView() {
         // The avatar URL is read from the "img" preference, which uploadImg overwrites after a
         // successful upload.
-        Glide.with(this).load(PreferenceUtils.getPrefString(this,"img","")).transform(new GlideCircleTransform(this)).into(ivHead);
-        tvUserName.setText(PreferenceUtils.getPrefString(this, "name",""));
-        tvUserTel.setText(PreferenceUtils.getPrefString(this,"tel",""));
+        Glide.with(this).load(PreferenceUtils.getPrefString(this,SPcontants.HEAD_IMG,"")).transform(new GlideCircleTransform(this)).into(ivHead);
+        tvUserName.setText(PreferenceUtils.getPrefString(this, SPcontants.NAME,""));
+        tvUserTel.setText(PreferenceUtils.getPrefString(this,SPcontants.TEL,""));
         // Sex is stored as a string. "1", or a missing value, shows 男 and any other value shows 女.
-        tvUserSex.setText(PreferenceUtils.getPrefString(this,"sex","1").equals("1")?"男":"女");
+        tvUserSex.setText(PreferenceUtils.getPrefString(this,SPcontants.SEX,"1").equals("1")?"男":"女");
     }
 
     /**
@@ -251,8 +252,8 @@ public class PerSonalInfoActivity extends AppCompatActivity {
      * saves the returned result as the new "img" value. An HTTP error or a failed request is shown.
      */
     private void uploadImg(String url){
-        String token = PreferenceUtils.getPrefString(this, "token", "");
-        int uid = PreferenceUtils.getPrefInt(this, "uid", 0);
+        String token = PreferenceUtils.getPrefString(this, SPcontants.TOKEN, "");
+        int uid = PreferenceUtils.getPrefInt(this, SPcontants.UID, 0);
         ApiManager.getInstence().getDailyService().updateUserImg(new HeadImgBody(url,token,uid)).enqueue(new Callback<HeadImgBean>() {
             @Override
             public void onResponse(Call<HeadImgBean> call, Response<HeadImgBean> response) {
@@ -262,7 +263,7 @@ public class PerSonalInfoActivity extends AppCompatActivity {
                 }
                 if (response.body().getMessage().equals("success")) {
                     ToastUtil.toasts(PerSonalInfoActivity.this,"图片上传成功");
-                    PreferenceUtils.setPrefString(PerSonalInfoActivity.this,"img",response.body().getResult());
+                    PreferenceUtils.setPrefString(PerSonalInfoActivity.this,SPcontants.HEAD_IMG,response.body().getResult());
                 }
             }
             @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.administrator.adapter.MySellAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.MatureProductBean;
 import com.example.administrator.model.MySellGoodsBean;
@@ -100,7 +101,7 @@ public class SellActivity extends AppCompatActivity {
         }
         loading = true;
         final int asked = generation;
-        ApiManager.getInstence().getDailyService().mySellGoods(PreferenceUtils.getPrefString(this, "token", ""), begin, SIZE)
+        ApiManager.getInstence().getDailyService().mySellGoods(PreferenceUtils.getPrefString(this, SPcontants.TOKEN, ""), begin, SIZE)
                 .enqueue(new Callback<MySellGoodsBean>() {
                     @Override
                     public void onResponse(Call<MySellGoodsBean> call, Response<MySellGoodsBean> response) {
@@ -132,7 +133,7 @@ public class SellActivity extends AppCompatActivity {
     }
 
     private void changeStatus(String goodsId, String status) {
-        ApiManager.getInstence().getDailyService().goodsStatus(PreferenceUtils.getPrefString(this, "token", ""), goodsId, status)
+        ApiManager.getInstence().getDailyService().goodsStatus(PreferenceUtils.getPrefString(this, SPcontants.TOKEN, ""), goodsId, status)
                 .enqueue(new Callback<ResultBean>() {
                     @Override
                     public void onResponse(Call<ResultBean> call, Response<ResultBean> response) {

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.normelor.base.util.PreferenceUtils;
 
@@ -24,7 +25,7 @@ public class SexActivity extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.activity_sex);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.sex_title);
         rgSex = findViewById(R.id.rg_sex);
-        rgSex.check(PreferenceUtils.getPrefString(this, "sex", "1").equals("1") ? R.id.rb_man : R.id.rb_woman);
+        rgSex.check(PreferenceUtils.getPrefString(this, SPcontants.SEX, "1").equals("1") ? R.id.rb_man : R.id.rb_woman);
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.btn_save).setOnClickListener(this);
     }
@@ -35,8 +36,8 @@ public class SexActivity extends AppCompatActivity implements View.OnClickListen
         if (view.getId() == R.id.iv_back) {
             finish();
         } else {
-            PerSonalInfoActivity.saveChange(this, ApiManager.getInstence().getDailyService().updateSex(PreferenceUtils.getPrefInt(this, "uid", 0),
-                    PreferenceUtils.getPrefString(this, "token", ""), sex), "sex", sex);
+            PerSonalInfoActivity.saveChange(this, ApiManager.getInstence().getDailyService().updateSex(PreferenceUtils.getPrefInt(this, SPcontants.UID, 0),
+                    PreferenceUtils.getPrefString(this, SPcontants.TOKEN, ""), sex), SPcontants.SEX, sex);
         }
     }
 }

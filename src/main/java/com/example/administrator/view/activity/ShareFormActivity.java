@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.administrator.adapter.MoreFarmAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.MoreFarmBean;
 import com.example.administrator.model.ShareBean;
@@ -71,7 +72,7 @@ public class ShareFormActivity extends AppCompatActivity {
                 ToastUtil.toasts(ShareFormActivity.this, throwable.getMessage());
             }
         });
-        ApiManager.getInstence().getDailyService().shareFarms(PreferenceUtils.getPrefString(this, "token", ""))
+        ApiManager.getInstence().getDailyService().shareFarms(PreferenceUtils.getPrefString(this, SPcontants.TOKEN, ""))
                 .enqueue(new Callback<MoreFarmBean>() {
                     @Override
                     public void onResponse(Call<MoreFarmBean> call, Response<MoreFarmBean> response) {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.normelor.base.util.PreferenceUtils;
 import com.normelor.base.util.ToastUtil;
@@ -25,7 +26,7 @@ public class TelActivity extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.activity_tel);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.tel_title);
         etTel = findViewById(R.id.et_tel);
-        etTel.setText(PreferenceUtils.getPrefString(this, "tel", ""));
+        etTel.setText(PreferenceUtils.getPrefString(this, SPcontants.TEL, ""));
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.btn_save).setOnClickListener(this);
     }
@@ -38,8 +39,8 @@ public class TelActivity extends AppCompatActivity implements View.OnClickListen
         } else if (!tel.matches("\\d{11}")) {
             ToastUtil.toasts(this, getString(R.string.tel_invalid));
         } else {
-            PerSonalInfoActivity.saveChange(this, ApiManager.getInstence().getDailyService().updateTel(PreferenceUtils.getPrefInt(this, "uid", 0),
-                    PreferenceUtils.getPrefString(this, "token", ""), tel), "tel", tel);
+            PerSonalInfoActivity.saveChange(this, ApiManager.getInstence().getDailyService().updateTel(PreferenceUtils.getPrefInt(this, SPcontants.UID, 0),
+                    PreferenceUtils.getPrefString(this, SPcontants.TOKEN, ""), tel), SPcontants.TEL, tel);
         }
     }
 }

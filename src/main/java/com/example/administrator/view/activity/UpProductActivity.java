@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.MatureProductBean;
 import com.example.administrator.model.ResultBean;
@@ -68,7 +69,7 @@ public class UpProductActivity extends AppCompatActivity implements View.OnClick
         } else if (count < 1) {
             ToastUtil.toasts(this, getString(R.string.wrong_count));
         } else {
-            ApiManager.getInstence().getDailyService().upGoods(PreferenceUtils.getPrefString(this, "token", ""),
+            ApiManager.getInstence().getDailyService().upGoods(PreferenceUtils.getPrefString(this, SPcontants.TOKEN, ""),
                     goods.getSowId(), price, count).enqueue(new Callback<ResultBean>() {
                 @Override
                 public void onResponse(Call<ResultBean> call, Response<ResultBean> response) {
