@@ -176,16 +176,14 @@ public class FarmInfomationActivity extends AppCompatActivity{
         if (farm == null) {
             initView();
         }
-        // 0 is Activity.RESULT_CANCELED. A cancelled camera, album or crop screen ends handling
-        // here and skips super.
-        if (resultCode == 0) {
+        // A cancelled camera, album or crop screen ends handling here and skips super.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         //  1：表示拍照
         if (requestCode == 1) {
-            Uri uri = null;
             File picture;
-            if ("mounted".equals(Environment.getExternalStorageState())) {//检查sd卡是否存在
+            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {//检查sd卡是否存在
                 // imageName is joined to the directory by plain string concatenation, so it has to
                 // carry its own leading separator.
                 picture = new File(Environment.getExternalStorageDirectory() + PhotoUtil.imageName);
@@ -206,7 +204,7 @@ public class FarmInfomationActivity extends AppCompatActivity{
                 Log.e("", "随机生成的用于存放剪辑后的图片的地址失败");
                 return;
             }
-            uri = Uri.fromFile(new File(path));
+            Uri uri = Uri.fromFile(new File(path));
             //开始剪辑
             PhotoUtil.startPhotoZoom(FarmInfomationActivity.this,
                     //原图片的地址
@@ -276,10 +274,10 @@ public class FarmInfomationActivity extends AppCompatActivity{
     /**
      * 获取到图片返回路径上传服务器
      */
-    private void uploadImg(String result) {
+    private void uploadImg(String url) {
         String token = PreferenceUtils.getPrefString(this, SPcontants.TOKEN, "");
         int userId = PreferenceUtils.getPrefInt(this, SPcontants.UID, 0);
-        ApiManager.getInstence().getDailyService().updateUserImg(new HeadImgBody(result, token, userId)).enqueue(new Callback<HeadImgBean>() {
+        ApiManager.getInstence().getDailyService().updateUserImg(new HeadImgBody(url, token, userId)).enqueue(new Callback<HeadImgBean>() {
             @Override
             public void onResponse(Call<HeadImgBean> call, Response<HeadImgBean> response) {
                 if (response.body() != null && response.body().getMessage().equals("success")) {
