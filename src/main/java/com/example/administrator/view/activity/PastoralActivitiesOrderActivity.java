@@ -135,11 +135,11 @@ public class PastoralActivitiesOrderActivity extends AppCompatActivity implement
         amountChildren.setAmount(0);
         amountChildren.setOnAmountChangeListener(this);
 
-        // One day is 86,400,000 ms and three days are 259,200,000 ms. Both fit in int before the
-        // cast, so the options read tomorrow, the day after, and the day after that.
-        rbDate1.setText(TimeUtil.getData(Calendar.getInstance().getTime().getTime() + (long)(24*60*60*1000)));
-        rbDate2.setText(TimeUtil.getData(Calendar.getInstance().getTime().getTime() + (long)(48*60*60*1000)));
-        rbDate3.setText(TimeUtil.getData(Calendar.getInstance().getTime().getTime() + (long)(72*60*60*1000)));
+        // One day is 86,400,000 ms and three days are 259,200,000 ms. Both fit in int, so the
+        // options read tomorrow, the day after, and the day after that.
+        rbDate1.setText(TimeUtil.getData(Calendar.getInstance().getTime().getTime() + 24*60*60*1000));
+        rbDate2.setText(TimeUtil.getData(Calendar.getInstance().getTime().getTime() + 48*60*60*1000));
+        rbDate3.setText(TimeUtil.getData(Calendar.getInstance().getTime().getTime() + 72*60*60*1000));
         rbDate1.setChecked(true);
 
         // Keeps playDate in step with the default selection even if no option is ever clicked.
@@ -217,12 +217,12 @@ public class PastoralActivitiesOrderActivity extends AppCompatActivity implement
     private void showDatePicker() {
 
 
-        // startCalendar stays at the current time and is the picker's initial position.
-        // endCalendar takes the activity's start date and selectCalendar its end date, and the
+        // nowCalendar stays at the current time and is the picker's initial position.
+        // startCalendar takes the activity's start date and endCalendar its end date, and the
         // picker is held between these two.
+        Calendar nowCalendar = Calendar.getInstance();
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
-        Calendar selectCalendar = Calendar.getInstance();
 
         // Both times must look like "yyyy-MM-dd…" with a two-digit day. Only the first two
         // characters of the day are read, so any trailing time is ignored.
@@ -231,12 +231,12 @@ public class PastoralActivitiesOrderActivity extends AppCompatActivity implement
 
 
         // Calendar months are zero-based
-        endCalendar.set(
+        startCalendar.set(
                 Integer.parseInt(startDate[0]),
                 Integer.parseInt(startDate[1]) - 1,
                 Integer.parseInt(startDate[2].substring(0, 2))
         );
-        selectCalendar.set(
+        endCalendar.set(
                 Integer.parseInt(endDate[0]),
                 Integer.parseInt(endDate[1]) - 1,
                 Integer.parseInt(endDate[2].substring(0, 2))
@@ -251,9 +251,9 @@ public class PastoralActivitiesOrderActivity extends AppCompatActivity implement
                 // either side.
                 playDate = TimeUtil.getData(date.getTime());
 
-                rbDate1.setText(TimeUtil.getData(date.getTime() - (long)(24*60*60*1000)));
+                rbDate1.setText(TimeUtil.getData(date.getTime() - 24*60*60*1000));
                 rbDate2.setText(TimeUtil.getData(date.getTime()));
-                rbDate3.setText(TimeUtil.getData(date.getTime() + (long)(24*60*60*1000)));
+                rbDate3.setText(TimeUtil.getData(date.getTime() + 24*60*60*1000));
 
                 // setChecked does not fire the click handler, which is why playDate is assigned
                 // above.
@@ -274,8 +274,8 @@ public class PastoralActivitiesOrderActivity extends AppCompatActivity implement
                 .setTitleBgColor(0xFF666666)//标题背景颜色
                 .setBgColor(0xFF333333)//滚轮背景颜色
                 .setTextColorCenter(Color.WHITE)//设置选中项文字颜色
-                .setDate(startCalendar)// 如果不设置的话，默认是系统时间
-                .setRangDate(endCalendar,selectCalendar)//起始终止年月日设定
+                .setDate(nowCalendar)// 如果不设置的话，默认是系统时间
+                .setRangDate(startCalendar,endCalendar)//起始终止年月日设定
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(true) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
