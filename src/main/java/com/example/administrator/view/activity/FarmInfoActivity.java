@@ -21,7 +21,6 @@ import com.example.administrator.farm.R;
 import com.example.administrator.model.FarmAreaBean;
 import com.example.administrator.model.FarmTypeBean;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,10 +42,10 @@ public class FarmInfoActivity extends AppCompatActivity {
     @BindView(R.id.iv_seed)
     ImageView ivSeed;
     private ApiManager apiManager;
-    private List<FarmTypeBean.ResultBean> fartTypeData;
+    private List<FarmTypeBean.ResultBean> farmTypeData;
     private String farmId;
-    private List<FarmAreaBean.ResultBean> vegertableData;
-    private List<FarmAreaBean.ResultBean> pasureData;
+    private List<FarmAreaBean.ResultBean> vegetableData;
+    private List<FarmAreaBean.ResultBean> pastureData;
     private List<FarmAreaBean.ResultBean> fruitData;
     private List<FarmAreaBean.ResultBean> parentData;
     private List<FarmAreaBean.ResultBean> currentData;
@@ -68,9 +67,9 @@ public class FarmInfoActivity extends AppCompatActivity {
         // An empty "type" extra falls back to "菜园". This value picks the tab selected first.
         type=getIntent().getStringExtra("type")==null||getIntent().getStringExtra("type").isEmpty()?"菜园":getIntent().getStringExtra("type");
         apiManager=ApiManager.getInstence();
-        fartTypeData=new ArrayList<>();
-        vegertableData=new ArrayList<>();
-        pasureData=new ArrayList<>();
+        farmTypeData=new ArrayList<>();
+        vegetableData=new ArrayList<>();
+        pastureData=new ArrayList<>();
         fruitData=new ArrayList<>();
         parentData=new ArrayList<>();
         currentData=new ArrayList<>();
@@ -81,7 +80,7 @@ public class FarmInfoActivity extends AppCompatActivity {
             public void itemClick(int position) {
                 // position indexes currentData, the list for whichever type is currently shown.
                 startActivity(new Intent(FarmInfoActivity.this,FarmInfoNextActivity.class)
-                        .putExtra("farmArea",(Serializable)currentData.get(position)));
+                        .putExtra("farmArea",currentData.get(position)));
             }
         });
         rvFarmType.setLayoutManager(new GridLayoutManager(this,2));
@@ -96,7 +95,7 @@ public class FarmInfoActivity extends AppCompatActivity {
                 switch (tab.getText().toString()) {
                     case "菜园":
                         currentData.clear();
-                        currentData.addAll(vegertableData);
+                        currentData.addAll(vegetableData);
                         rvFarmType.setVisibility(View.VISIBLE);
                         tvDevelopment.setVisibility(View.GONE);
                         break;
@@ -110,7 +109,7 @@ public class FarmInfoActivity extends AppCompatActivity {
                         break;
                     case "牧场":
                         currentData.clear();
-                        currentData.addAll(pasureData);
+                        currentData.addAll(pastureData);
                         rvFarmType.setVisibility(View.GONE);
                         tvDevelopment.setVisibility(View.VISIBLE);
                         break;
@@ -143,15 +142,15 @@ public class FarmInfoActivity extends AppCompatActivity {
                 // Tabs are built only when the code is 200. Otherwise no tab is added and no area
                 // request is made.
                 if(response.body()!=null&&response.body().getCode()== 200){
-                    fartTypeData.addAll(response.body().getResult());
-                    for(int i=0;i<fartTypeData.size();i++){
+                    farmTypeData.addAll(response.body().getResult());
+                    for(int i=0;i<farmTypeData.size();i++){
                         // Only the tab whose name equals type is added as selected.
-                        if(fartTypeData.get(i).getFarm_type_name().equals(type))
-                        farmTypeTab.addTab(farmTypeTab.newTab().setText(fartTypeData.get(i).getFarm_type_name()),true);
+                        if(farmTypeData.get(i).getFarm_type_name().equals(type))
+                        farmTypeTab.addTab(farmTypeTab.newTab().setText(farmTypeData.get(i).getFarm_type_name()),true);
                         else
-                            farmTypeTab.addTab(farmTypeTab.newTab().setText(fartTypeData.get(i).getFarm_type_name()));
+                            farmTypeTab.addTab(farmTypeTab.newTab().setText(farmTypeData.get(i).getFarm_type_name()));
                     }
-                    // Runs only after fartTypeData is filled, because each area request uses a
+                    // Runs only after farmTypeData is filled, because each area request uses a
                     // type id from this response.
                     loadAreaData();
                 }
@@ -167,10 +166,10 @@ public class FarmInfoActivity extends AppCompatActivity {
     private void loadAreaData(){
         // One request per type. Names other than the four literals get no request. Responses can
         // arrive in any order, and each one calls setData.
-        for(int i=0;i<fartTypeData.size();i++){
-            switch (fartTypeData.get(i).getFarm_type_name()){
+        for(int i=0;i<farmTypeData.size();i++){
+            switch (farmTypeData.get(i).getFarm_type_name()){
                 case "菜园":
-                    apiManager.getDailyService().enterfarmvegertablearea(fartTypeData.get(i).getId())
+                    apiManager.getDailyService().enterfarmvegertablearea(farmTypeData.get(i).getId())
                             .enqueue(new Callback<FarmAreaBean>() {
                         @Override
                         public void onResponse(Call<FarmAreaBean> call, Response<FarmAreaBean> response) {
@@ -180,7 +179,7 @@ public class FarmInfoActivity extends AppCompatActivity {
                                 ToastUtil.toasts(FarmInfoActivity.this,response.message());
                                 return;
                             }
-                            vegertableData.addAll(response.body().getResult());
+                            vegetableData.addAll(response.body().getResult());
                             setData();
                         }
 
@@ -191,7 +190,7 @@ public class FarmInfoActivity extends AppCompatActivity {
                     });
                     break;
                 case "果园":
-                    apiManager.getDailyService().enterfarmfruitarea(fartTypeData.get(i).getId())
+                    apiManager.getDailyService().enterfarmfruitarea(farmTypeData.get(i).getId())
                             .enqueue(new Callback<FarmAreaBean>() {
                         @Override
                         public void onResponse(Call<FarmAreaBean> call, Response<FarmAreaBean> response) {
@@ -210,7 +209,7 @@ public class FarmInfoActivity extends AppCompatActivity {
                     });
                     break;
                 case "牧场":
-                    apiManager.getDailyService().enterfarmpasurearea(fartTypeData.get(i).getId())
+                    apiManager.getDailyService().enterfarmpasurearea(farmTypeData.get(i).getId())
                             .enqueue(new Callback<FarmAreaBean>() {
                         @Override
                         public void onResponse(Call<FarmAreaBean> call, Response<FarmAreaBean> response) {
@@ -218,7 +217,7 @@ public class FarmInfoActivity extends AppCompatActivity {
                                 ToastUtil.toasts(FarmInfoActivity.this,response.message());
                                 return;
                             }
-                            pasureData.addAll(response.body().getResult());
+                            pastureData.addAll(response.body().getResult());
                             setData();
                         }
 
@@ -229,7 +228,7 @@ public class FarmInfoActivity extends AppCompatActivity {
                     });
                     break;
                 case "田园活动":
-                    apiManager.getDailyService().enterfarmparentsarea(fartTypeData.get(i).getId())
+                    apiManager.getDailyService().enterfarmparentsarea(farmTypeData.get(i).getId())
                             .enqueue(new Callback<FarmAreaBean>() {
                         @Override
                         public void onResponse(Call<FarmAreaBean> call, Response<FarmAreaBean> response) {
@@ -260,7 +259,7 @@ public class FarmInfoActivity extends AppCompatActivity {
             // "菜园" and "田园活动" leave view visibility as it is.
             case "菜园":
                 currentData.clear();
-                currentData.addAll(vegertableData);
+                currentData.addAll(vegetableData);
                 break;
             case "果园":
                 currentData.clear();
@@ -270,7 +269,7 @@ public class FarmInfoActivity extends AppCompatActivity {
                 break;
             case "牧场":
                 currentData.clear();
-                currentData.addAll(pasureData);
+                currentData.addAll(pastureData);
                 rvFarmType.setVisibility(View.GONE);
                 tvDevelopment.setVisibility(View.VISIBLE);
                 break;
