@@ -25,7 +25,6 @@ import com.example.administrator.model.ResultBean;
 import com.example.administrator.model.requestBody.DelOrderBody;
 import com.example.administrator.pay.OrderDetailsActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -166,7 +165,7 @@ public class OrderActivity extends AppCompatActivity {
             public void itemClick(int position) {
                 // The request code is never checked on return, so any result reloads every list.
                 startActivityForResult(new Intent(OrderActivity.this, OrderDetailsActivity.class)
-                        .putExtra("order", (Serializable) currentData.get(position)),0);
+                        .putExtra("order", currentData.get(position)),0);
 
 
             }
