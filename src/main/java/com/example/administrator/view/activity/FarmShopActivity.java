@@ -144,8 +144,8 @@ public class FarmShopActivity extends AppCompatActivity{
         loadShopData(index);
     }
 
-    private void loadShopData(int shopNumber) {
-        ApiManager.getInstence().getDailyService().allFarmShop(shopNumber, 10).enqueue(new Callback<FarmShopBean>() {
+    private void loadShopData(int offset) {
+        ApiManager.getInstence().getDailyService().allFarmShop(offset, 10).enqueue(new Callback<FarmShopBean>() {
             @Override
             public void onResponse(Call<FarmShopBean> call, Response<FarmShopBean> response) {
                 if (response.body() != null && response.body().getResult() != null) {
