@@ -46,9 +46,9 @@ public class ShareFormActivity extends AppCompatActivity {
         });
         adapter = new MoreFarmAdapter(this, farms, banners, new MoreFarmAdapter.OnItemClick() {
             @Override
-            public void itemClick(String s) {
+            public void itemClick(String farmId) {
                 startActivity(new Intent(ShareFormActivity.this, FarmInfoActivity.class)
-                        .putExtra("type", "").putExtra("farmId", s));
+                        .putExtra("type", "").putExtra("farmId", farmId));
             }
 
             @Override
