@@ -267,7 +267,7 @@ public class MyFarmActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_change_farm:
-                addpopupwindow();
+                showFarmMenu();
                 break;
             case R.id.iv_my_farm_add:
                 if (ivShareFarm.getVisibility() == View.VISIBLE) {
@@ -310,7 +310,7 @@ public class MyFarmActivity extends AppCompatActivity {
     /**
      * 切换农场
      */
-    private void addpopupwindow() {
+    private void showFarmMenu() {
         //popopwindow
         menu = new PopupWindow(popupView, 500, 500);
         menu.setBackgroundDrawable(new ColorDrawable(0xFF888888));
@@ -392,11 +392,11 @@ public class MyFarmActivity extends AppCompatActivity {
     }
 
 
-    public void getVegetable(int position, String s) {
+    public void getVegetable(int position, String weight) {
         List<GetVegeBody.ListBean> list = new ArrayList<>();
         // Sends the weight as whole kilograms with the sow id of the clicked row. position indexes
         // sowDetails, which selectLand may have refilled since the dialog opened.
-        list.add(new GetVegeBody.ListBean(Integer.valueOf(s), sowDetails.get(position).getSowId()));
+        list.add(new GetVegeBody.ListBean(Integer.parseInt(weight), sowDetails.get(position).getSowId()));
         // uid falls back to 0 when none is stored.
         GetVegeBody getVegeBody = new GetVegeBody(PreferenceUtils.getPrefInt(this, SPcontants.UID, 0), list);
         ApiManager.getInstence().getDailyService().getVege(getVegeBody).enqueue(new Callback<GetVegeBean>() {
