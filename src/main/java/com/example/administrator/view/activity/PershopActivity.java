@@ -69,8 +69,7 @@ public class PershopActivity extends AppCompatActivity {
 
     private void initData() {
         // farmId comes from the launching Intent. Only this single request with 0 and 10 is made.
-        Call<PerShopBean> call = ApiManager.getInstence().getDailyService().pershop(getIntent().getStringExtra("farmId"), 0, 10);
-        call.enqueue(new Callback<PerShopBean>() {
+        ApiManager.getInstence().getDailyService().pershop(getIntent().getStringExtra("farmId"), 0, 10).enqueue(new Callback<PerShopBean>() {
             @Override
             public void onResponse(Call<PerShopBean> call, Response<PerShopBean> response) {
                 // A reply that comes after the screen is gone is dropped.
