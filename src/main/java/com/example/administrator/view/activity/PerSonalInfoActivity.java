@@ -234,7 +234,7 @@ public class PerSonalInfoActivity extends AppCompatActivity {
                     // The preview is drawn from the local bytes straight away, without waiting for
                     // the upload.
                     Glide.with(this).load(b).transform(new GlideCircleTransform(this)).into(ivHead);
-                    if (!"".equals(imgData) && !imgData.isEmpty()) {
+                    if (!imgData.isEmpty()) {
                         //掉接口上传到服务器
                         imgData = imgData.replaceAll("\n","");
                         // The "image/png" prefix matches the PNG format used for compression
