@@ -26,6 +26,7 @@ import com.normelor.base.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.example.administrator.adapter.AllLandAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.AllLandBean;
 import com.example.administrator.model.CreateLandOrderBean;
@@ -82,7 +83,7 @@ public class FarmInfoNextActivity extends AppCompatActivity {
         // Created here but registered only between onResume and onPause, so the accelerometer is
         // not read while the screen is hidden.
         sensorEventListener = new JZVideoPlayer.JZAutoFullscreenListener();
-        JZVideoPlayer.setVideoImageDisplayType(1);
+        JZVideoPlayer.setVideoImageDisplayType(JZVideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
         ButterKnife.bind(this);
         farmArea = (FarmAreaBean.ResultBean) getIntent().getSerializableExtra("farmArea");
         initView();
@@ -160,7 +161,7 @@ public class FarmInfoNextActivity extends AppCompatActivity {
     private void play(String video) {
         // Releases whatever is playing first, so only one video runs at a time.
         JZVideoPlayerStandard.releaseAllVideos();
-        videoPlayer.setUp(video, 0, "视频播放");
+        videoPlayer.setUp(video, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "视频播放");
         Glide.with(this).load(R.mipmap.timg).into(videoPlayer.thumbImageView);
         videoPlayer.startVideo();
     }
@@ -204,7 +205,7 @@ public class FarmInfoNextActivity extends AppCompatActivity {
                     // Each tap sends a single list entry for the selected land.
                     list.add(new CreateLandOrderBody.ListBean(data.get(index).getLandId(),1));
                     // The user id comes from the "uid" preference, or 0 when none is stored.
-                    CreateLandOrderBody body=new CreateLandOrderBody(PreferenceUtils.getPrefInt(this,"uid",0),list);
+                    CreateLandOrderBody body=new CreateLandOrderBody(PreferenceUtils.getPrefInt(this,SPcontants.UID,0),list);
                     ApiManager.getInstence().getDailyService().createLandOrder(body)
                             .enqueue(new Callback<CreateLandOrderBean>() {
                         @Override

@@ -26,6 +26,7 @@ import com.example.administrator.adapter.FarmDynamicAdapter;
 import com.example.administrator.adapter.PopupWindowAdapter;
 import com.example.administrator.adapter.SowDetailAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.DynamicBean;
 import com.example.administrator.model.GetVegeBean;
@@ -105,7 +106,7 @@ public class MyFarmActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_farm);
         //视频播放界面填充
-        JZVideoPlayer.setVideoImageDisplayType(1);
+        JZVideoPlayer.setVideoImageDisplayType(JZVideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
         ButterKnife.bind(this);
         // initView must run before initData, because the network callbacks write into the lists
         // and adapters that initView creates.
@@ -115,7 +116,7 @@ public class MyFarmActivity extends AppCompatActivity {
 
     private void initData() {
         // uid falls back to 0 when no login has stored it.
-        ApiManager.getInstence().getDailyService().personalType(String.valueOf(PreferenceUtils.getPrefInt(this, "uid", 0))).enqueue(new Callback<PersonalTypeBean>() {
+        ApiManager.getInstence().getDailyService().personalType(String.valueOf(PreferenceUtils.getPrefInt(this, SPcontants.UID, 0))).enqueue(new Callback<PersonalTypeBean>() {
             @Override
             public void onResponse(Call<PersonalTypeBean> call, Response<PersonalTypeBean> response) {
                 if (response.body() != null && response.body().getResult() != null) {
@@ -266,7 +267,7 @@ public class MyFarmActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_change_farm:
-                addpopupwindow();
+                showFarmMenu();
                 break;
             case R.id.iv_my_farm_add:
                 if (ivShareFarm.getVisibility() == View.VISIBLE) {
@@ -309,7 +310,7 @@ public class MyFarmActivity extends AppCompatActivity {
     /**
      * 切换农场
      */
-    private void addpopupwindow() {
+    private void showFarmMenu() {
         //popopwindow
         menu = new PopupWindow(popupView, 500, 500);
         menu.setBackgroundDrawable(new ColorDrawable(0xFF888888));
@@ -338,7 +339,7 @@ public class MyFarmActivity extends AppCompatActivity {
                 tvMyFarmLand.setText(lands.get(i).getAllName());
 
                 //视频
-                videoMyFarm.setUp(lands.get(i).getVideoAddress(), 0, "视频播放");
+                videoMyFarm.setUp(lands.get(i).getVideoAddress(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "视频播放");
                 Glide.with(this).load(R.mipmap.timg).into(videoMyFarm.thumbImageView);
                 videoMyFarm.startButton.performClick();
             }
@@ -391,13 +392,13 @@ public class MyFarmActivity extends AppCompatActivity {
     }
 
 
-    public void getVegetable(int position, String s) {
+    public void getVegetable(int position, String weight) {
         List<GetVegeBody.ListBean> list = new ArrayList<>();
         // Sends the weight as whole kilograms with the sow id of the clicked row. position indexes
         // sowDetails, which selectLand may have refilled since the dialog opened.
-        list.add(new GetVegeBody.ListBean(Integer.valueOf(s), sowDetails.get(position).getSowId()));
+        list.add(new GetVegeBody.ListBean(Integer.parseInt(weight), sowDetails.get(position).getSowId()));
         // uid falls back to 0 when none is stored.
-        GetVegeBody getVegeBody = new GetVegeBody(PreferenceUtils.getPrefInt(this, "uid", 0), list);
+        GetVegeBody getVegeBody = new GetVegeBody(PreferenceUtils.getPrefInt(this, SPcontants.UID, 0), list);
         ApiManager.getInstence().getDailyService().getVege(getVegeBody).enqueue(new Callback<GetVegeBean>() {
             @Override
             public void onResponse(Call<GetVegeBean> call, Response<GetVegeBean> response) {

@@ -25,7 +25,6 @@ import com.example.administrator.model.ResultBean;
 import com.example.administrator.model.requestBody.DelOrderBody;
 import com.example.administrator.pay.OrderDetailsActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -109,7 +108,7 @@ public class OrderActivity extends AppCompatActivity {
      * tab. A null result or a failed call leaves everything as it was.
      */
     private void loadOrder(int type, String typeName, List<OrderBean.ResultBean> list) {
-             ApiManager.getInstence().getDailyService().selectOrder(type, PreferenceUtils.getPrefInt(this, "uid", 0))
+             ApiManager.getInstence().getDailyService().selectOrder(type, PreferenceUtils.getPrefInt(this, SPcontants.UID, 0))
                      .enqueue(new Callback<OrderBean>() {
                          @Override
                          public void onResponse(Call<OrderBean> call, Response<OrderBean> response) {
@@ -166,7 +165,7 @@ public class OrderActivity extends AppCompatActivity {
             public void itemClick(int position) {
                 // The request code is never checked on return, so any result reloads every list.
                 startActivityForResult(new Intent(OrderActivity.this, OrderDetailsActivity.class)
-                        .putExtra("order", (Serializable) currentData.get(position)),0);
+                        .putExtra("order", currentData.get(position)),0);
 
 
             }

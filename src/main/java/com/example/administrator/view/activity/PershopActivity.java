@@ -59,7 +59,7 @@ public class PershopActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pershop);
         // This is a static setting, so it applies to every player, and it is set before any player
         // is configured.
-        JZVideoPlayer.setVideoImageDisplayType(1);
+        JZVideoPlayer.setVideoImageDisplayType(JZVideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
         ButterKnife.bind(this);
         // initView must run first because the network callback appends to data and notifies the
         // adapter that initView creates.
@@ -69,8 +69,7 @@ public class PershopActivity extends AppCompatActivity {
 
     private void initData() {
         // farmId comes from the launching Intent. Only this single request with 0 and 10 is made.
-        Call<PerShopBean> call = ApiManager.getInstence().getDailyService().pershop(getIntent().getStringExtra("farmId"), 0, 10);
-        call.enqueue(new Callback<PerShopBean>() {
+        ApiManager.getInstence().getDailyService().pershop(getIntent().getStringExtra("farmId"), 0, 10).enqueue(new Callback<PerShopBean>() {
             @Override
             public void onResponse(Call<PerShopBean> call, Response<PerShopBean> response) {
                 // A reply that comes after the screen is gone is dropped.
@@ -87,7 +86,7 @@ public class PershopActivity extends AppCompatActivity {
                 //初始化RecyclerView
                 if (response.body().getResult().getGoodsList().size() > 0) {
                     // The first good's video plays automatically when the list is not empty.
-                    videoPlayerPershop.setUp(response.body().getResult().getGoodsList().get(0).getVideoPath(), 0, "视频播放");
+                    videoPlayerPershop.setUp(response.body().getResult().getGoodsList().get(0).getVideoPath(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "视频播放");
                     Glide.with(PershopActivity.this).load(R.mipmap.timg).into(videoPlayerPershop.thumbImageView);
                     // Other players are released before starting, so only one video plays.
                     JZVideoPlayerStandard.releaseAllVideos();
@@ -118,7 +117,7 @@ public class PershopActivity extends AppCompatActivity {
             @Override
             public void itemClick(int position) {
                 // Tapping a good switches the player to that good's video.
-                videoPlayerPershop.setUp(data.get(position).getVideoPath(), 0, "视频播放");
+                videoPlayerPershop.setUp(data.get(position).getVideoPath(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "视频播放");
                 Glide.with(PershopActivity.this).load(R.mipmap.timg).into(videoPlayerPershop.thumbImageView);
                 JZVideoPlayerStandard.releaseAllVideos();
                 videoPlayerPershop.startVideo();

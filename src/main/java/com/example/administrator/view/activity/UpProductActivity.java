@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.MatureProductBean;
 import com.example.administrator.model.ResultBean;
@@ -45,8 +46,8 @@ public class UpProductActivity extends AppCompatActivity implements View.OnClick
         etUpPrice.setText(getIntent().getStringExtra("price"));
         count = Math.min(getIntent().getIntExtra("count", 1), goods.getGoodsCount());
         AmountView amountView = findViewById(R.id.amount_up_product);
-        amountView.setGoods_storage(goods.getGoodsCount());
-        amountView.setCompany(1);
+        amountView.setStorage(goods.getGoodsCount());
+        amountView.setStep(1);
         amountView.setAmount(count);
         amountView.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
             @Override
@@ -68,7 +69,7 @@ public class UpProductActivity extends AppCompatActivity implements View.OnClick
         } else if (count < 1) {
             ToastUtil.toasts(this, getString(R.string.wrong_count));
         } else {
-            ApiManager.getInstence().getDailyService().upGoods(PreferenceUtils.getPrefString(this, "token", ""),
+            ApiManager.getInstence().getDailyService().upGoods(PreferenceUtils.getPrefString(this, SPcontants.TOKEN, ""),
                     goods.getSowId(), price, count).enqueue(new Callback<ResultBean>() {
                 @Override
                 public void onResponse(Call<ResultBean> call, Response<ResultBean> response) {
