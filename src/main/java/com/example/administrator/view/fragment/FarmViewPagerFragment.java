@@ -27,7 +27,6 @@ import com.example.administrator.view.activity.FarmInfoActivity;
 
 import io.rong.imkit.RongIM;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,7 +114,7 @@ public class FarmViewPagerFragment extends Fragment {
             @Override
             public void itemComments(int position) {
                 startActivity(new Intent(getActivity(), FarmCommentsActivity.class)
-                        .putExtra("farm", (Serializable) data.get(position)));
+                        .putExtra("farm", data.get(position)));
             }
 
             // Called by the adapter for the next page. Once an empty page sets hasMore to false,

@@ -56,7 +56,6 @@ import com.mylhyl.superdialog.SuperDialog;
 
 import io.rong.imkit.RongIM;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -264,8 +263,7 @@ public class MyFragment extends Fragment {
         recommendFarmAdapter = new MineRecommendFarmAdapter(getActivity(), recommends, new MineRecommendFarmAdapter.OnItemClick() {
             @Override
             public void itemComments(int position) {
-                // The recommend item must be Serializable for this cast to succeed.
-                startActivity(new Intent(getActivity(), FarmCommentsActivity.class).putExtra("farm", (Serializable) recommends.get(position)));
+                startActivity(new Intent(getActivity(), FarmCommentsActivity.class).putExtra("farm", recommends.get(position)));
             }
 
             @Override
