@@ -419,8 +419,7 @@ public class MyFragment extends Fragment {
                             // order they were appended to lands, so page i stays matched to
                             // lands.get(i).
                             for (int i = 0; i < landsBean.body().getResult().size(); i++) {
-                                VideoFragment videoFragment = VideoFragment.newInstance(landsBean.body().getResult().get(i).getVideoAddress());
-                                fragments.add(videoFragment);
+                                fragments.add(VideoFragment.newInstance(landsBean.body().getResult().get(i).getVideoAddress()));
                             }
                             vpAdapter.notifyDataSetChanged();
                             spotAdapter.notifyDataSetChanged();
