@@ -611,9 +611,9 @@ public class MyFragment extends Fragment {
             // 1 the icon shows and each further stage turns one more line and dot green. Growth 5
             // or more turns everything green, up to ivOrigin6.
             int growth = Integer.parseInt(sowDetails.get(selectedTabPosition).getMatureStatus());
-            RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) ivGet.getLayoutParams();
-            l.setMargins(DensityUtil.dip2px(getActivity(), 60 * growth - 60), 0, 0, 0);
-            ivGet.setLayoutParams(l);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivGet.getLayoutParams();
+            params.setMargins(DensityUtil.dip2px(getActivity(), 60 * growth - 60), 0, 0, 0);
+            ivGet.setLayoutParams(params);
             if (growth > 1) {
                 ivGet.setVisibility(View.VISIBLE);
                 ivLine1.setImageResource(R.mipmap.juxing_luse);
