@@ -194,7 +194,7 @@ public class RecommendFragment extends Fragment {
         loadAdv("2");
     }
 
-    private void loadFarm(String type) {
+    private void loadRecommend(String type) {
         GetRecommendBody getRecommendBody = new GetRecommendBody();
         getRecommendBody.setRecodType(type);
         // Begin 0 with size 9999 fetches each section as a single page.
@@ -215,10 +215,10 @@ public class RecommendFragment extends Fragment {
                     // Load the sections one after another: farm, then area, then activity
                     switch (type) {
                         case "farm":
-                            loadFarm("area");
+                            loadRecommend("area");
                             break;
                         case "area":
-                            loadFarm("activity");
+                            loadRecommend("activity");
                             break;
                         case "activity":
                             adapter.notifyDataSetChanged();
@@ -247,7 +247,7 @@ public class RecommendFragment extends Fragment {
                     // The second ad group's answer starts the farm chain, however many ads each
                     // group brought.
                     if (++advReplies == 2) {
-                        loadFarm("farm");
+                        loadRecommend("farm");
                     }
                 }
             }
