@@ -91,8 +91,7 @@ public class PastoralActivitiesFragment extends Fragment {
     private PastoralActivitiesAdapter adapter;
     Unbinder unbinder;
     public static PastoralActivitiesFragment newInstance() {
-        PastoralActivitiesFragment fragment = new PastoralActivitiesFragment();
-        return fragment;
+        return new PastoralActivitiesFragment();
     }
 
     @Nullable
