@@ -158,12 +158,12 @@ public class PastoralActivitiesFragment extends Fragment {
         });
         activityFilterAdapter=new PastoralActivityFilterAdapter(getActivity(), activitiesFilterTypes, new PastoralActivityFilterAdapter.OnItemClick() {
             @Override
-            public void itemClick(int i, int j) {
-                for (int m=0;m<activitiesFilterTypes.get(i).getList().size();m++){
-                    if (m==j){
-                        activitiesFilterTypes.get(i).getList().get(m).setChecked(!activitiesFilterTypes.get(i).getList().get(m).isChecked());
+            public void itemClick(int group, int child) {
+                for (int i=0;i<activitiesFilterTypes.get(group).getList().size();i++){
+                    if (i==child){
+                        activitiesFilterTypes.get(group).getList().get(i).setChecked(!activitiesFilterTypes.get(group).getList().get(i).isChecked());
                     }else{
-                        activitiesFilterTypes.get(i).getList().get(m).setChecked(false);
+                        activitiesFilterTypes.get(group).getList().get(i).setChecked(false);
                     }
                 }
                 activityFilterAdapter.notifyDataSetChanged();
