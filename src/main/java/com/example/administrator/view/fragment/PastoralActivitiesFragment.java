@@ -192,9 +192,9 @@ public class PastoralActivitiesFragment extends Fragment {
             @Override
             public int getSpanSize(int i) {
                 switch (activityFilterAdapter.getItemViewType(i)){
-                    case -1:
+                    case PastoralActivityFilterAdapter.TYPE_TITLE:
                         return 4;
-                    case 0:
+                    case PastoralActivityFilterAdapter.TYPE_ITEM:
                         return 1;
                 }
                 return 0;
