@@ -54,13 +54,13 @@ public class VegetableFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_vegetable, container, false);
+        View view = inflater.inflate(R.layout.fragment_vegetable, container, false);
         // Binding must come before initView, which uses rvVegetable. onDestroyView clears it
         // again.
-        unbinder = ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         initData();
-        return inflate;
+        return view;
     }
 
     private void initView() {
