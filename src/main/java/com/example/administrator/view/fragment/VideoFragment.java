@@ -41,8 +41,8 @@ public class VideoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_video, container, false);
         unbinder = ButterKnife.bind(this, view);
-        JZVideoPlayer.setVideoImageDisplayType(1);
-        video.setUp(getArguments().getString("videoAddress"), 0, "视频播放");
+        JZVideoPlayer.setVideoImageDisplayType(JZVideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
+        video.setUp(getArguments().getString("videoAddress"), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "视频播放");
         Glide.with(this).load(R.mipmap.timg).into(video.thumbImageView);
         EventBus.getDefault().register(this);
         return view;
