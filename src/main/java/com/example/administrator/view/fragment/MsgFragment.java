@@ -51,7 +51,7 @@ public class MsgFragment extends Fragment {
     private List<Fragment> fragments = new ArrayList<>();
 
     private FragmentPagerAdapter mFragmentPagerAdapter;
-    private Fragment mConversationList, mConversationFragment;
+    private Fragment mConversationList;
 
     public static MsgFragment getInstance() {
         if (instance == null) {
