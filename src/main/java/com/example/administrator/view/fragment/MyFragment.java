@@ -56,7 +56,6 @@ import com.mylhyl.superdialog.SuperDialog;
 
 import io.rong.imkit.RongIM;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -264,8 +263,7 @@ public class MyFragment extends Fragment {
         recommendFarmAdapter = new MineRecommendFarmAdapter(getActivity(), recommends, new MineRecommendFarmAdapter.OnItemClick() {
             @Override
             public void itemComments(int position) {
-                // The recommend item must be Serializable for this cast to succeed.
-                startActivity(new Intent(getActivity(), FarmCommentsActivity.class).putExtra("farm", (Serializable) recommends.get(position)));
+                startActivity(new Intent(getActivity(), FarmCommentsActivity.class).putExtra("farm", recommends.get(position)));
             }
 
             @Override
@@ -421,8 +419,7 @@ public class MyFragment extends Fragment {
                             // order they were appended to lands, so page i stays matched to
                             // lands.get(i).
                             for (int i = 0; i < landsBean.body().getResult().size(); i++) {
-                                VideoFragment videoFragment = VideoFragment.newInstance(landsBean.body().getResult().get(i).getVideoAddress());
-                                fragments.add(videoFragment);
+                                fragments.add(VideoFragment.newInstance(landsBean.body().getResult().get(i).getVideoAddress()));
                             }
                             vpAdapter.notifyDataSetChanged();
                             spotAdapter.notifyDataSetChanged();
@@ -614,9 +611,9 @@ public class MyFragment extends Fragment {
             // 1 the icon shows and each further stage turns one more line and dot green. Growth 5
             // or more turns everything green, up to ivOrigin6.
             int growth = Integer.parseInt(sowDetails.get(selectedTabPosition).getMatureStatus());
-            RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) ivGet.getLayoutParams();
-            l.setMargins(DensityUtil.dip2px(getActivity(), 60 * growth - 60), 0, 0, 0);
-            ivGet.setLayoutParams(l);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivGet.getLayoutParams();
+            params.setMargins(DensityUtil.dip2px(getActivity(), 60 * growth - 60), 0, 0, 0);
+            ivGet.setLayoutParams(params);
             if (growth > 1) {
                 ivGet.setVisibility(View.VISIBLE);
                 ivLine1.setImageResource(R.mipmap.juxing_luse);

@@ -91,8 +91,7 @@ public class PastoralActivitiesFragment extends Fragment {
     private PastoralActivitiesAdapter adapter;
     Unbinder unbinder;
     public static PastoralActivitiesFragment newInstance() {
-        PastoralActivitiesFragment fragment = new PastoralActivitiesFragment();
-        return fragment;
+        return new PastoralActivitiesFragment();
     }
 
     @Nullable
@@ -159,12 +158,12 @@ public class PastoralActivitiesFragment extends Fragment {
         });
         activityFilterAdapter=new PastoralActivityFilterAdapter(getActivity(), activitiesFilterTypes, new PastoralActivityFilterAdapter.OnItemClick() {
             @Override
-            public void itemClick(int i, int j) {
-                for (int m=0;m<activitiesFilterTypes.get(i).getList().size();m++){
-                    if (m==j){
-                        activitiesFilterTypes.get(i).getList().get(m).setChecked(!activitiesFilterTypes.get(i).getList().get(m).isChecked());
+            public void itemClick(int group, int child) {
+                for (int i=0;i<activitiesFilterTypes.get(group).getList().size();i++){
+                    if (i==child){
+                        activitiesFilterTypes.get(group).getList().get(i).setChecked(!activitiesFilterTypes.get(group).getList().get(i).isChecked());
                     }else{
-                        activitiesFilterTypes.get(i).getList().get(m).setChecked(false);
+                        activitiesFilterTypes.get(group).getList().get(i).setChecked(false);
                     }
                 }
                 activityFilterAdapter.notifyDataSetChanged();
@@ -193,9 +192,9 @@ public class PastoralActivitiesFragment extends Fragment {
             @Override
             public int getSpanSize(int i) {
                 switch (activityFilterAdapter.getItemViewType(i)){
-                    case -1:
+                    case PastoralActivityFilterAdapter.TYPE_TITLE:
                         return 4;
-                    case 0:
+                    case PastoralActivityFilterAdapter.TYPE_ITEM:
                         return 1;
                 }
                 return 0;
