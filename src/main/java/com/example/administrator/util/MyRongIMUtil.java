@@ -23,11 +23,11 @@ public class MyRongIMUtil {
     /**
      * 清空对方聊天记录
      */
-    public static void delMsg(final Context context, String c_userId){
-        // Deletes the stored private messages with c_userId; the toast reflects the Boolean
+    public static void delMsg(final Context context, String userId){
+        // Deletes the stored private messages with userId; the toast reflects the Boolean
         // result, while onError shows nothing.
         RongIM.getInstance().deleteMessages(
-                Conversation.ConversationType.PRIVATE, c_userId, new RongIMClient.ResultCallback<Boolean>() {
+                Conversation.ConversationType.PRIVATE, userId, new RongIMClient.ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         if (aBoolean){
@@ -64,20 +64,20 @@ public class MyRongIMUtil {
     /**
      * 消息不要声音
      */
-    public static void setMsgNoVoice(final String c_userId, final boolean isVoice){
-        // The status received here is not used; the new level depends only on isVoice.
-        RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, c_userId, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
+    public static void setMsgNoVoice(final String userId, final boolean mute){
+        // The status received here is not used; the new level depends only on mute.
+        RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, userId, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
             @Override
             public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
                 Conversation.ConversationNotificationStatus level;
-                // true selects setValue(0), false setValue(1); the null callback leaves the
+                // true selects DO_NOT_DISTURB, false NOTIFY; the null callback leaves the
                 // update's outcome unreported.
-                if (isVoice){
-                    level = Conversation.ConversationNotificationStatus.setValue(0);
+                if (mute){
+                    level = Conversation.ConversationNotificationStatus.DO_NOT_DISTURB;
                 }else {
-                    level = Conversation.ConversationNotificationStatus.setValue(1);
+                    level = Conversation.ConversationNotificationStatus.NOTIFY;
                 }
-                RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.PRIVATE, c_userId,
+                RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.PRIVATE, userId,
                         level, null);
             }
             @Override
