@@ -61,11 +61,11 @@ public class DialogUtil {
     contentView = LayoutInflater.from(activity).inflate(
         R.layout.dialog_choice_avatar, null);
     // 找到dialog中的各个组件,并设置其点击事件
-    btn_takephoto = (Button) contentView
+    btn_takephoto = contentView
         .findViewById(R.id.btn_choice_head_icon_takephoto);
-    btn_album = (Button) contentView
+    btn_album = contentView
         .findViewById(R.id.btn_choice_head_icon_album);
-    btn_cancel = (Button) contentView
+    btn_cancel = contentView
         .findViewById(R.id.btn_choice_head_icon_cancel);
     btn_takephoto.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -123,11 +123,11 @@ public class DialogUtil {
     contentView = LayoutInflater.from(activity).inflate(
         R.layout.dialog_choice_avatar, null);
     // 找到dialog中的各个组件,并设置其点击事件
-    btn_takephoto = (Button) contentView
+    btn_takephoto = contentView
         .findViewById(R.id.btn_choice_head_icon_takephoto);
-    btn_album = (Button) contentView
+    btn_album = contentView
         .findViewById(R.id.btn_choice_head_icon_album);
-    btn_cancel = (Button) contentView
+    btn_cancel = contentView
         .findViewById(R.id.btn_choice_head_icon_cancel);
     btn_album.setText(center);
     btn_takephoto.setText(bottom);
@@ -174,14 +174,12 @@ public class DialogUtil {
   public static Dialog getProgressDialog(Activity activity,
       CharSequence message) {
     // Back cancels this dialog but an outside tap does not. It is returned unshown.
-    final Dialog mDialog = new ProgressDialog(activity,
+    final ProgressDialog mDialog = new ProgressDialog(activity,
         R.style.DialogStyle);
     mDialog.setCanceledOnTouchOutside(false);
     mDialog.setCancelable(true);
-    int windowW = com.normelor.base.util.DensityUtil.getInstance(
-        activity).getWindowWidth();
 
-    ((ProgressDialog) mDialog).setMessage(message);
+    mDialog.setMessage(message);
     return mDialog;
   }
 
@@ -203,7 +201,7 @@ public class DialogUtil {
     if (activity != null) {
       // Over a finishing activity the show is skipped and only logged. The unshown dialog is still
       // returned.
-      if (activity instanceof Activity && activity.isFinishing()) {
+      if (activity.isFinishing()) {
         Logger.e("showConfirmDialog  activity is finishing");
       } else {
         mDialog.show();
@@ -225,9 +223,9 @@ public class DialogUtil {
     mDialog = new Dialog(mContext, R.style.loading_dialog);
     mDialog.setCanceledOnTouchOutside(false);
     mDialog.setCancelable(false);
-    Button btn_ok = (Button) contentView.findViewById(R.id.btn_confirm);
-    Button btn_cancel = (Button) contentView.findViewById(com.normelor.base.R.id.btn_cancel);
-    TextView title = (TextView) contentView.findViewById(R.id.content);
+    Button btn_ok = contentView.findViewById(R.id.btn_confirm);
+    Button btn_cancel = contentView.findViewById(com.normelor.base.R.id.btn_cancel);
+    TextView title = contentView.findViewById(R.id.content);
 
     // Null or empty content hides the text view instead of leaving a blank gap.
     if (TextUtils.isEmpty(confirm_content)) {
@@ -284,11 +282,11 @@ public class DialogUtil {
     mDialog = new Dialog(mContext, R.style.loading_dialog);
     mDialog.setCanceledOnTouchOutside(false);
     mDialog.setCancelable(false);
-    Button btn_ok = (Button) contentView.findViewById(R.id.btn_confirm);
-    Button btn_cancel = (Button) contentView.findViewById(com.normelor.base.R.id.btn_cancel);
+    Button btn_ok = contentView.findViewById(R.id.btn_confirm);
+    Button btn_cancel = contentView.findViewById(com.normelor.base.R.id.btn_cancel);
     btn_cancel.setText(s1);
     btn_ok.setText(s2);
-    TextView title = (TextView) contentView.findViewById(R.id.content);
+    TextView title = contentView.findViewById(R.id.content);
 
     if (TextUtils.isEmpty(confirm_content)) {
       title.setVisibility(View.GONE);
@@ -341,9 +339,9 @@ public class DialogUtil {
     contentView = LayoutInflater.from(mContext).inflate(
         R.layout.dialog_confirm_layout_1btn, null);
     mDialog = new Dialog(mContext, R.style.loading_dialog);
-    Button btn_ok = (Button) contentView.findViewById(R.id.btn_confirm);
+    Button btn_ok = contentView.findViewById(R.id.btn_confirm);
     btn_ok.setText(str);
-    TextView title = (TextView) contentView.findViewById(R.id.content);
+    TextView title = contentView.findViewById(R.id.content);
 
     if (TextUtils.isEmpty(confirm_content)) {
       title.setVisibility(View.GONE);
@@ -392,11 +390,11 @@ public class DialogUtil {
     mDialog.setCanceledOnTouchOutside(false);
     // Unlike the other two-button variants, back is allowed to close this one.
     mDialog.setCancelable(true);
-    Button btn_ok = (Button) contentView.findViewById(R.id.btn_confirm);
-    Button btn_cancel = (Button) contentView.findViewById(com.normelor.base.R.id.btn_cancel);
+    Button btn_ok = contentView.findViewById(R.id.btn_confirm);
+    Button btn_cancel = contentView.findViewById(com.normelor.base.R.id.btn_cancel);
     btn_cancel.setText(left);
     btn_ok.setText(right);
-    TextView title = (TextView) contentView.findViewById(R.id.content);
+    TextView title = contentView.findViewById(R.id.content);
 
     if (TextUtils.isEmpty(confirm_content)) {
       title.setVisibility(View.GONE);
@@ -453,14 +451,14 @@ public class DialogUtil {
     mDialog = new Dialog(mContext, R.style.loading_dialog);
     mDialog.setCanceledOnTouchOutside(false);
     mDialog.setCancelable(true);
-    Button btn_cancel = (Button) contentView.findViewById(com.normelor.base.R.id.btn_cancel);
-    Button btn_ok = (Button) contentView.findViewById(R.id.btn_confirm);
+    Button btn_cancel = contentView.findViewById(com.normelor.base.R.id.btn_cancel);
+    Button btn_ok = contentView.findViewById(R.id.btn_confirm);
     btn_ok.setText(ok);
     btn_cancel.setText(can);
-    TextView dialog_content = (TextView) contentView.findViewById(R.id.content);
+    TextView dialog_content = contentView.findViewById(R.id.content);
     // The title id comes from io.rong.imkit.R, so dialog_confirm_layout must hold a view with that
     // id.
-    TextView dialog_title = (TextView) contentView.findViewById(io.rong.imkit.R.id.tv_title);
+    TextView dialog_title = contentView.findViewById(io.rong.imkit.R.id.tv_title);
 
 
 
@@ -523,13 +521,13 @@ public class DialogUtil {
     // Cancelation is off, so a listener that never dismisses leaves the dialog on screen.
     mDialog.setCanceledOnTouchOutside(false);
     mDialog.setCancelable(false);
-    Button btn_ok = (Button) contentView.findViewById(R.id.btn_confirm);
-    Button btn_mid = (Button) contentView.findViewById(R.id.btn_mid);
-    Button btn_cancel = (Button) contentView.findViewById(com.normelor.base.R.id.btn_cancel);
+    Button btn_ok = contentView.findViewById(R.id.btn_confirm);
+    Button btn_mid = contentView.findViewById(R.id.btn_mid);
+    Button btn_cancel = contentView.findViewById(com.normelor.base.R.id.btn_cancel);
     btn_cancel.setText(text1);
     btn_mid.setText(text2);
     btn_ok.setText(text3);
-    TextView title = (TextView) contentView.findViewById(R.id.content);
+    TextView title = contentView.findViewById(R.id.content);
 
     if (TextUtils.isEmpty(confirm_content)) {
       title.setVisibility(View.GONE);
@@ -588,14 +586,14 @@ public class DialogUtil {
     mDialog = new Dialog(mContext, R.style.loading_dialog);
     mDialog.setCanceledOnTouchOutside(false);
     mDialog.setCancelable(false);
-    Button btn_ok = (Button) contentView.findViewById(R.id.btn_confirm);
-    Button btn_cancel = (Button) contentView.findViewById(com.normelor.base.R.id.btn_cancel);
+    Button btn_ok = contentView.findViewById(R.id.btn_confirm);
+    Button btn_cancel = contentView.findViewById(com.normelor.base.R.id.btn_cancel);
 
-    TextView tv_title = (TextView) contentView.findViewById(io.rong.imkit.R.id.tv_title);
+    TextView tv_title = contentView.findViewById(io.rong.imkit.R.id.tv_title);
     tv_title.setText(title);
 
-    final EditText edit_confirm = (EditText) contentView.findViewById(R.id.content);
-    final EditText edit_num = (EditText) contentView.findViewById(R.id.content_num);
+    final EditText edit_confirm = contentView.findViewById(R.id.content);
+    final EditText edit_num = contentView.findViewById(R.id.content_num);
     if (input_number) {
       // Allows digits with a decimal point and no sign. Without this flag the layout's input type
       // applies.
