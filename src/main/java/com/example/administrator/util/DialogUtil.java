@@ -225,13 +225,13 @@ public class DialogUtil {
     mDialog.setCancelable(false);
     Button btn_ok = contentView.findViewById(R.id.btn_confirm);
     Button btn_cancel = contentView.findViewById(com.normelor.base.R.id.btn_cancel);
-    TextView title = contentView.findViewById(R.id.content);
+    TextView content = contentView.findViewById(R.id.content);
 
     // Null or empty content hides the text view instead of leaving a blank gap.
     if (TextUtils.isEmpty(confirm_content)) {
-      title.setVisibility(View.GONE);
+      content.setVisibility(View.GONE);
     } else {
-      title.setText(confirm_content);
+      content.setText(confirm_content);
     }
 
     DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
@@ -270,11 +270,11 @@ public class DialogUtil {
   }
 
   /**
-   * Cancel is labeled s1 and OK s2. OK dismisses only when a listener is given, so with a null
-   * listener OK leaves the dialog open.
+   * Cancel is labeled cancelText and OK okText. OK dismisses only when a listener is given, so
+   * with a null listener OK leaves the dialog open.
    */
   public static Dialog showConfirmDialog(Context mContext,
-      String confirm_content,String s1, String s2, final View.OnClickListener okClickListener) {
+      String confirm_content,String cancelText, String okText, final View.OnClickListener okClickListener) {
     final Dialog mDialog;
     View contentView;
     contentView = LayoutInflater.from(mContext).inflate(
@@ -284,14 +284,14 @@ public class DialogUtil {
     mDialog.setCancelable(false);
     Button btn_ok = contentView.findViewById(R.id.btn_confirm);
     Button btn_cancel = contentView.findViewById(com.normelor.base.R.id.btn_cancel);
-    btn_cancel.setText(s1);
-    btn_ok.setText(s2);
-    TextView title = contentView.findViewById(R.id.content);
+    btn_cancel.setText(cancelText);
+    btn_ok.setText(okText);
+    TextView content = contentView.findViewById(R.id.content);
 
     if (TextUtils.isEmpty(confirm_content)) {
-      title.setVisibility(View.GONE);
+      content.setVisibility(View.GONE);
     } else {
-      title.setText(confirm_content);
+      content.setText(confirm_content);
     }
 
     DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
@@ -333,20 +333,20 @@ public class DialogUtil {
    * defaults. OK closes the dialog only when a listener is given.
    */
   public static Dialog showConfirmDialog(Context mContext,
-      String confirm_content,String str, final View.OnClickListener okClickListener) {
+      String confirm_content,String okText, final View.OnClickListener okClickListener) {
     final Dialog mDialog;
     View contentView;
     contentView = LayoutInflater.from(mContext).inflate(
         R.layout.dialog_confirm_layout_1btn, null);
     mDialog = new Dialog(mContext, R.style.loading_dialog);
     Button btn_ok = contentView.findViewById(R.id.btn_confirm);
-    btn_ok.setText(str);
-    TextView title = contentView.findViewById(R.id.content);
+    btn_ok.setText(okText);
+    TextView content = contentView.findViewById(R.id.content);
 
     if (TextUtils.isEmpty(confirm_content)) {
-      title.setVisibility(View.GONE);
+      content.setVisibility(View.GONE);
     } else {
-      title.setText(confirm_content);
+      content.setText(confirm_content);
     }
 
     DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
@@ -394,12 +394,12 @@ public class DialogUtil {
     Button btn_cancel = contentView.findViewById(com.normelor.base.R.id.btn_cancel);
     btn_cancel.setText(left);
     btn_ok.setText(right);
-    TextView title = contentView.findViewById(R.id.content);
+    TextView content = contentView.findViewById(R.id.content);
 
     if (TextUtils.isEmpty(confirm_content)) {
-      title.setVisibility(View.GONE);
+      content.setVisibility(View.GONE);
     } else {
-      title.setText(confirm_content);
+      content.setText(confirm_content);
     }
 
     DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
@@ -439,11 +439,11 @@ public class DialogUtil {
   }
 
   /**
-   * Title plus content, with OK labeled ok and cancel labeled can. This variant shows the dialog
-   * whatever the context's state.
+   * Title plus content, with OK labeled okText and cancel labeled cancelText. This variant shows
+   * the dialog whatever the context's state.
    */
   public static Dialog showConfirmDialog(Context mContext,
-      String title,String confirm_content,String ok,String can, final View.OnClickListener okClickListener) {
+      String title,String confirm_content,String okText,String cancelText, final View.OnClickListener okClickListener) {
     final Dialog mDialog;
     View contentView;
     contentView = LayoutInflater.from(mContext).inflate(
@@ -453,8 +453,8 @@ public class DialogUtil {
     mDialog.setCancelable(true);
     Button btn_cancel = contentView.findViewById(com.normelor.base.R.id.btn_cancel);
     Button btn_ok = contentView.findViewById(R.id.btn_confirm);
-    btn_ok.setText(ok);
-    btn_cancel.setText(can);
+    btn_ok.setText(okText);
+    btn_cancel.setText(cancelText);
     TextView dialog_content = contentView.findViewById(R.id.content);
     // The title id comes from io.rong.imkit.R, so dialog_confirm_layout must hold a view with that
     // id.
@@ -510,7 +510,7 @@ public class DialogUtil {
    * must close it through the returned dialog, and a button with a null listener does nothing.
    */
   public static Dialog show3BtnConfirmDialog(Context mContext,
-      String text1, String text2, String text3, String confirm_content,
+      String cancelText, String midText, String okText, String confirm_content,
       final View.OnClickListener cancelListener, final View.OnClickListener midListener,
       final View.OnClickListener confirmListener) {
     final Dialog mDialog;
@@ -524,15 +524,15 @@ public class DialogUtil {
     Button btn_ok = contentView.findViewById(R.id.btn_confirm);
     Button btn_mid = contentView.findViewById(R.id.btn_mid);
     Button btn_cancel = contentView.findViewById(com.normelor.base.R.id.btn_cancel);
-    btn_cancel.setText(text1);
-    btn_mid.setText(text2);
-    btn_ok.setText(text3);
-    TextView title = contentView.findViewById(R.id.content);
+    btn_cancel.setText(cancelText);
+    btn_mid.setText(midText);
+    btn_ok.setText(okText);
+    TextView content = contentView.findViewById(R.id.content);
 
     if (TextUtils.isEmpty(confirm_content)) {
-      title.setVisibility(View.GONE);
+      content.setVisibility(View.GONE);
     } else {
-      title.setText(confirm_content);
+      content.setText(confirm_content);
     }
 
     DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
