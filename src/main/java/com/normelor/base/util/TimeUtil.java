@@ -7,7 +7,7 @@ import java.util.Locale;
 public class TimeUtil {
 
     /** The day of a time in milliseconds, as yyyy-MM-dd. */
-    public static String getData(long time) {
+    public static String getDate(long time) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(time));
     }
 

@@ -137,9 +137,9 @@ public class PastoralActivitiesOrderActivity extends AppCompatActivity implement
 
         // One day is 86,400,000 ms and three days are 259,200,000 ms. Both fit in int before the
         // cast, so the options read tomorrow, the day after, and the day after that.
-        rbDate1.setText(TimeUtil.getData(Calendar.getInstance().getTime().getTime() + (long)(24*60*60*1000)));
-        rbDate2.setText(TimeUtil.getData(Calendar.getInstance().getTime().getTime() + (long)(48*60*60*1000)));
-        rbDate3.setText(TimeUtil.getData(Calendar.getInstance().getTime().getTime() + (long)(72*60*60*1000)));
+        rbDate1.setText(TimeUtil.getDate(Calendar.getInstance().getTime().getTime() + (long)(24*60*60*1000)));
+        rbDate2.setText(TimeUtil.getDate(Calendar.getInstance().getTime().getTime() + (long)(48*60*60*1000)));
+        rbDate3.setText(TimeUtil.getDate(Calendar.getInstance().getTime().getTime() + (long)(72*60*60*1000)));
         rbDate1.setChecked(true);
 
         // Keeps playDate in step with the default selection even if no option is ever clicked.
@@ -249,11 +249,11 @@ public class PastoralActivitiesOrderActivity extends AppCompatActivity implement
 
                 // The picked day becomes the middle option, with the day before and after on
                 // either side.
-                playDate = TimeUtil.getData(date.getTime());
+                playDate = TimeUtil.getDate(date.getTime());
 
-                rbDate1.setText(TimeUtil.getData(date.getTime() - (long)(24*60*60*1000)));
-                rbDate2.setText(TimeUtil.getData(date.getTime()));
-                rbDate3.setText(TimeUtil.getData(date.getTime() + (long)(24*60*60*1000)));
+                rbDate1.setText(TimeUtil.getDate(date.getTime() - (long)(24*60*60*1000)));
+                rbDate2.setText(TimeUtil.getDate(date.getTime()));
+                rbDate3.setText(TimeUtil.getDate(date.getTime() + (long)(24*60*60*1000)));
 
                 // setChecked does not fire the click handler, which is why playDate is assigned
                 // above.
