@@ -18,7 +18,7 @@ public class Utils {
      * hidden, so it is found by name; where it can't be had the activity stays opaque.
      */
     public static void convertActivityToTranslucent(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.setTranslucent(true);
             return;
         }
