@@ -6,10 +6,6 @@ public class EditTextUtil {
     public static boolean isNumeric(String str){
         // "[0-9]*" matches the empty string, so "" returns true. Signs, spaces and decimal points
         // return false, and null throws.
-        Pattern mPattern = Pattern.compile("[0-9]*");
-        if(!mPattern.matcher(str).matches()){
-            return false;
-        }
-        return true;
+        return Pattern.compile("[0-9]*").matcher(str).matches();
     }
 }
