@@ -176,7 +176,7 @@ public class OrderHasAddressActivity extends AppCompatActivity {
                 "tel", ""), PreferenceUtils.getPrefInt(this, "uid", 0))).enqueue(new Callback<AddressBean>() {
             @Override
             public void onResponse(Call<AddressBean> call, Response<AddressBean> response) {
-                String add = " 地址:";
+                String addressLabel = " 地址:";
                 // Nothing changes unless the code is 200 and the list is non-empty, so otherwise
                 // the "add address" prompt stays visible.
                 if (response.body() != null && response.body().getCode() == 200) {
@@ -187,7 +187,7 @@ public class OrderHasAddressActivity extends AppCompatActivity {
                         // is shown.
                         for (int i = 0; i < response.body().getResult().size(); i++) {
                             if (response.body().getResult().get(i).isIsDefault()) {
-                                tvAddress.setText(add + response.body().getResult().get(i).getStreetName());
+                                tvAddress.setText(addressLabel + response.body().getResult().get(i).getStreetName());
                                 tvAddressName.setText(response.body().getResult().get(i).getUserName());
                                 tvAddressNumber.setText(response.body().getResult().get(i).getTel());
                             }
@@ -196,7 +196,7 @@ public class OrderHasAddressActivity extends AppCompatActivity {
                         // the view text, which keeps its " 地址:" prefix, so after any address has
                         // been shown, a reload without a default leaves the earlier one in place.
                         if (tvAddress.getText().toString().isEmpty()) {
-                            tvAddress.setText(add + response.body().getResult().get(0).getStreetName());
+                            tvAddress.setText(addressLabel + response.body().getResult().get(0).getStreetName());
                             tvAddressName.setText(response.body().getResult().get(0).getUserName());
                             tvAddressNumber.setText(response.body().getResult().get(0).getTel());
                         }
@@ -244,9 +244,9 @@ public class OrderHasAddressActivity extends AppCompatActivity {
      */
     private void pay() {
         final int uid = PreferenceUtils.getPrefInt(this, "uid", 0);
-        List<GetVegeBody.ListBean> lvbs = new ArrayList<>();
-        lvbs.add(new GetVegeBody.ListBean(count, matureProduct.getSowId()));
-        ApiManager.getInstence().getDailyService().getVege(new GetVegeBody(uid, lvbs)).enqueue(new
+        List<GetVegeBody.ListBean> list = new ArrayList<>();
+        list.add(new GetVegeBody.ListBean(count, matureProduct.getSowId()));
+        ApiManager.getInstence().getDailyService().getVege(new GetVegeBody(uid, list)).enqueue(new
                 Callback<GetVegeBean>() {
             @Override
             public void onResponse(Call<GetVegeBean> call, Response<GetVegeBean> response) {
