@@ -98,8 +98,6 @@ public interface DailyService {
     @GET("areaComments")
     Call<CommentsBean> areaComments(@Query("areaId") String areaId);
 
-    // (end of home)
-
     // shop: shops, goods, seeds, addresses, orders
 
     @GET("shopBanner")
@@ -143,8 +141,6 @@ public interface DailyService {
 
     @POST("delOrder")
     Call<ResultBean> delOrder(@Body DelOrderBody body);
-
-    // (end of shop)
 
     // my: my farm, sowing, store, selling, points, questions, personal and farm information
 
@@ -202,8 +198,6 @@ public interface DailyService {
     @GET("questions")
     Call<QuestionBean> questions();
 
-    // (end of my)
-
     // personal: nickname, phone, sex
 
     @POST("updateNickname")
@@ -215,8 +209,6 @@ public interface DailyService {
     @POST("updateSex")
     Call<ResultBean> updateSex(@Query("uid") int uid, @Query("token") String token, @Query("sex") String sex);
 
-    // (end of personal)
-
     // share: the farms to share
 
     @GET("shareFarms")
@@ -224,8 +216,6 @@ public interface DailyService {
 
     @GET("shareBanner")
     Call<ShareBean> shareBanner();
-
-    // (end of share)
 
     // chat: friends
 
@@ -246,6 +236,4 @@ public interface DailyService {
 
     @POST("answerFriendRequest")
     Call<ResultBean> answerFriendRequest(@Query("token") String token, @Query("id") String id, @Query("state") String state);
-
-    // (end of chat)
 }
