@@ -9,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiManager {
 
     private static String baseUrl;
-    private static ApiManager instence;
+    private static ApiManager instance;
     private final DailyService dailyService;
 
     private ApiManager(String baseUrl) {
@@ -22,14 +22,14 @@ public class ApiManager {
 
     public static synchronized void init(String url) {
         baseUrl = url;
-        instence = null;
+        instance = null;
     }
 
     public static synchronized ApiManager getInstence() {
-        if (instence == null) {
-            instence = new ApiManager(baseUrl);
+        if (instance == null) {
+            instance = new ApiManager(baseUrl);
         }
-        return instence;
+        return instance;
     }
 
     public DailyService getDailyService() {
