@@ -8,9 +8,9 @@ import java.util.List;
  */
 public class CreateLandOrderBody {
     private int cuserId;
-    private List<CreateLandOrderBody.ListBean> list;
+    private List<ListBean> list;
 
-    public CreateLandOrderBody(int cuserId, List<CreateLandOrderBody.ListBean> list) {
+    public CreateLandOrderBody(int cuserId, List<ListBean> list) {
         this.cuserId = cuserId;
         this.list = list;
     }
@@ -26,11 +26,11 @@ public class CreateLandOrderBody {
         this.cuserId = cuserId;
     }
 
-    public List<CreateLandOrderBody.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<CreateLandOrderBody.ListBean> list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 
