@@ -34,7 +34,7 @@ class ChatApi {
         server.route("im/user", request -> store.get("users", "id", request.param("id")).get("username"));
     }
 
-    private String id(JsonObject row, String field) {
+    private String text(JsonObject row, String field) {
         return row.get(field).getAsString();
     }
 
@@ -53,13 +53,13 @@ class ChatApi {
     }
 
     private Object friendList(FarmServer.Request request) {
-        String me = id(store.userOf(request.param("token")), "id");
+        String me = text(store.userOf(request.param("token")), "id");
         JsonArray result = new JsonArray();
         for (JsonObject row : store.where("friends", "userId", me)) {
-            JsonObject friend = person(id(row, "friendId"));
-            friend.addProperty("id", id(row, "id"));
+            JsonObject friend = person(text(row, "friendId"));
+            friend.addProperty("id", text(row, "id"));
             // "2": the friend runs a farm
-            boolean owner = !store.where("farms", "ownerId", id(row, "friendId")).isEmpty();
+            boolean owner = !store.where("farms", "ownerId", text(row, "friendId")).isEmpty();
             friend.addProperty("state", owner ? "2" : "1");
             result.add(friend);
         }
@@ -71,14 +71,14 @@ class ChatApi {
         JsonObject user = store.find("users", "phone", request.param("phone").trim());
         JsonArray result = new JsonArray();
         if (user != null) {
-            result.add(person(id(user, "id")));
+            result.add(person(text(user, "id")));
         }
         return result;
     }
 
     private Object addFriend(FarmServer.Request request) {
-        String me = id(store.userOf(request.param("token")), "id");
-        String friendId = id(store.get("users", "id", request.param("friendId")), "id");
+        String me = text(store.userOf(request.param("token")), "id");
+        String friendId = text(store.get("users", "id", request.param("friendId")), "id");
         if (me.equals(friendId)) {
             throw new FarmServer.Failure(400, "不能添加自己为好友");
         }
@@ -86,7 +86,7 @@ class ChatApi {
             throw new FarmServer.Failure(400, "你们已经是好友了");
         }
         for (JsonObject row : store.where("friendRequests", "fromId", me)) {
-            if (id(row, "toId").equals(friendId) && "0".equals(id(row, "state"))) {
+            if (text(row, "toId").equals(friendId) && "0".equals(text(row, "state"))) {
                 throw new FarmServer.Failure(400, "已发送过好友请求");
             }
         }
@@ -100,33 +100,33 @@ class ChatApi {
     }
 
     private Object friendRequests(FarmServer.Request request) {
-        String me = id(store.userOf(request.param("token")), "id");
+        String me = text(store.userOf(request.param("token")), "id");
         List<JsonObject> rows = store.where("friendRequests", "toId", me);
         JsonArray result = new JsonArray();
         for (int i = rows.size() - 1; i >= 0; i--) {
-            JsonObject sender = person(id(rows.get(i), "fromId"));
-            sender.addProperty("id", id(rows.get(i), "id"));
-            sender.addProperty("state", id(rows.get(i), "state"));
+            JsonObject sender = person(text(rows.get(i), "fromId"));
+            sender.addProperty("id", text(rows.get(i), "id"));
+            sender.addProperty("state", text(rows.get(i), "state"));
             result.add(sender);
         }
         return result;
     }
 
     private Object answerFriendRequest(FarmServer.Request request) {
-        String me = id(store.userOf(request.param("token")), "id");
+        String me = text(store.userOf(request.param("token")), "id");
         JsonObject row = store.get("friendRequests", "id", request.param("id"));
         String state = request.param("state");
-        if (!id(row, "toId").equals(me)) {
+        if (!text(row, "toId").equals(me)) {
             throw new FarmServer.Failure(403, "不是发给你的好友请求");
         }
         if (!state.equals("1") && !state.equals("2")) {
             throw new FarmServer.Failure(400, "state 只能是 1 或 2");
         }
-        if (!"0".equals(id(row, "state"))) {
+        if (!"0".equals(text(row, "state"))) {
             throw new FarmServer.Failure(400, "该请求已处理");
         }
         row.addProperty("state", state);
-        String from = id(row, "fromId");
+        String from = text(row, "fromId");
         if (state.equals("1") && !friends(me, from)) {
             befriend(me, from);
             befriend(from, me);
