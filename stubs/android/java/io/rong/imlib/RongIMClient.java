@@ -112,7 +112,7 @@ public class RongIMClient {
 
     private MessageContent decode(String objectName, byte[] data) {
         try {
-            return types.get(objectName).getConstructor(byte[].class).newInstance((Object) data);
+            return types.get(objectName).getConstructor(byte[].class).newInstance(data);
         } catch (NoSuchMethodException | InstantiationException | IllegalAccessException | InvocationTargetException e) {
             throw new IllegalStateException(objectName + " can't be decoded", e);
         }
