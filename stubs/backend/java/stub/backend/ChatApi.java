@@ -6,9 +6,9 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * Friends and friend requests, logging out, and the chat server's user names. A friendship is two rows of "friends", one for
- * each side; a request is a row of "friendRequests" whose state is "0" open, "1" agreed or
- * "2" refused.
+ * The backend stand-in's friends and friend requests, logging out, and the chat server's user
+ * names. A friendship is two rows of "friends", one for each side; a request is a row of
+ * "friendRequests" whose state is "0" open, "1" agreed or "2" refused.
  */
 class ChatApi {
 

@@ -12,7 +12,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Farms, farm types, areas, lands, comments, follow and give, the recommend home, pastoral activities and booking.
+ * The backend stand-in's farms, farm types, areas, lands, comments, follow and give, the recommend
+ * home, pastoral activities and booking.
  * An area's id goes out as "A" + its id, so that an id names one thing (enterFocus takes a farm's or an area's).
  * Where a request names a user (userId), lists mark what that user follows; without one nothing is marked.
  */

@@ -16,8 +16,8 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * A user's farm: rented lands, sowings, dynamics, the store of products and seeds, goods on
- * sale, points, questions, personal and farm information, images.
+ * The backend stand-in's routes for a user's farm: rented lands, sowings, dynamics, the store of
+ * products and seeds, goods on sale, points, questions, personal and farm information, images.
  * Own tables: farmDynamics, storeProducts (harvested products, one per sowing), seedStore, sellGoods
  * (status 2 on sale, 1 taken off), pointsRecords, questions, farmProfiles (the farm name and
  * introduction of a user who owns no farm; the picture is his own).

@@ -11,9 +11,9 @@ import java.util.TreeMap;
 import java.util.UUID;
 
 /**
- * WeChat prepay: for an unpaid order of the user, or a new booking of an activity, the parameters
- * that the WeChat app needs to pay, signed with the merchant key. Nothing is paid here: the WeChat
- * app would report the payment, and it isn't on this machine.
+ * The backend stand-in's WeChat prepay: for an unpaid order of the user, or a new booking of an
+ * activity, the parameters that the WeChat app needs to pay, signed with the merchant key. Nothing
+ * is paid here: the WeChat app would report the payment, and it isn't on this machine.
  */
 class PayApi {
 

@@ -3,8 +3,8 @@ package stub.backend;
 import com.google.gson.JsonObject;
 
 /**
- * A user's own details: nickname, phone and sex, changed in the users table by the user of the
- * token, so that a later login returns them.
+ * The backend stand-in's routes for a user's own details: nickname, phone and sex, changed in the
+ * users table by the user of the token, so that a later login returns them.
  */
 class PersonalApi {
 

@@ -5,8 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The farms to share, with the share banner. Whether the user of the token has given to or follows
- * a farm is read from the gives and follows tables that HomeApi's enterGive and enterFocus keep.
+ * The backend stand-in's farms to share, with the share banner. Whether the user of the token has
+ * given to or follows a farm is read from the gives and follows tables that HomeApi's enterGive and
+ * enterFocus keep.
  */
 class ShareApi {
 

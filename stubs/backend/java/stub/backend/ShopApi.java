@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Farm shops, goods, the farms' seeds, addresses and orders.
+ * The backend stand-in's farm shops, goods, the farms' seeds, addresses and orders.
  * Orders: orderId, userId, type ("vegetables" | "seed" | "cs"), status ("0" unpaid, "1" paid,
  * "2" awaiting delivery, "3" shipped, "4" done, "5" awaiting comment), createTime, and for the
  * list farmId, name, img, num and price (the order's total).

@@ -3,8 +3,8 @@ package stub.backend;
 import com.google.gson.JsonObject;
 
 /**
- * Accounts: login by phone and password, registering, a new password, and the chat server's
- * connect, which tells the user behind a token.
+ * The backend stand-in's accounts: login by phone and password, registering, a new password, and
+ * the chat server's connect, which tells the user behind a token.
  */
 class UserApi {
 

@@ -21,8 +21,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Launches the activity that the app's launcher intent names, prints the texts that its screen
- * shows and writes the screen to target/screen.png.
+ * The device stand-in's launch (run by StartApp): launches the activity that the app's launcher
+ * intent names, prints the texts that its screen shows and writes the screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

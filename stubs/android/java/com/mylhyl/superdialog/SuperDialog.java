@@ -10,7 +10,7 @@ import android.widget.EditText;
 import java.util.List;
 
 /**
- * Stand-in for the SuperDialog library (no registry serves it), written from the app's calls: a
+ * Stand-in for the SuperDialog library (no registry serves it): a
  * Builder gathers a title, a message or a list of items, an input line and a positive and a
  * negative button, and build() shows them as an AlertDialog. Any button or item closes it.
  */
