@@ -18,6 +18,7 @@ import com.normelor.base.util.PreferenceUtils;
 import com.normelor.base.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.GiveOrFocusBean;
 import com.example.administrator.model.MoreFarmBean;
@@ -85,7 +86,7 @@ public class MoreFarmAdapter extends RecyclerView.Adapter<MoreFarmAdapter.MoreFa
                 // is stored. The checkbox keeps the state the click gave it, unless the request
                 // fails or is refused: then it turns back and the reason is shown.
                 ApiManager.getInstence().getDailyService()
-                        .enterFocus(data.get(position).getFarm_id(), PreferenceUtils.getPrefString(context, "token", ""))
+                        .enterFocus(data.get(position).getFarm_id(), PreferenceUtils.getPrefString(context, SPcontants.TOKEN, ""))
                         .enqueue(new Callback<GiveOrFocusBean>() {
                             @Override
                             public void onResponse(Call<GiveOrFocusBean> call, Response<GiveOrFocusBean> response) {
@@ -107,7 +108,7 @@ public class MoreFarmAdapter extends RecyclerView.Adapter<MoreFarmAdapter.MoreFa
             @Override
             public void onClick(View v) {
                 ApiManager.getInstence().getDailyService()
-                        .enterGive(data.get(position).getFarm_id(), PreferenceUtils.getPrefString(context, "token", ""))
+                        .enterGive(data.get(position).getFarm_id(), PreferenceUtils.getPrefString(context, SPcontants.TOKEN, ""))
                         .enqueue(new Callback<GiveOrFocusBean>() {
                             @Override
                             public void onResponse(Call<GiveOrFocusBean> call, Response<GiveOrFocusBean> response) {

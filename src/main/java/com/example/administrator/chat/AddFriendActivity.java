@@ -12,6 +12,7 @@ import com.example.administrator.adapter.FriendRequestAdapter;
 import com.example.administrator.adapter.SearchFriendAdapter;
 import com.example.administrator.api.ApiManager;
 import com.example.administrator.api.DailyService;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.FindFriendByPhoneBean;
 import com.example.administrator.model.FriendListBean;
@@ -59,7 +60,7 @@ public class AddFriendActivity extends AppCompatActivity implements View.OnClick
         rvRequest.setLayoutManager(new LinearLayoutManager(this));
         rvRequest.setAdapter(friendRequestAdapter);
         service = ApiManager.getInstence().getDailyService();
-        token = PreferenceUtils.getPrefString(this, "token", "");
+        token = PreferenceUtils.getPrefString(this, SPcontants.TOKEN, "");
         loadRequests();
     }
 

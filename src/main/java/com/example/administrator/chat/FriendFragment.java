@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.example.administrator.adapter.FriendAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.FriendListBean;
 import com.normelor.base.util.PreferenceUtils;
@@ -91,7 +92,7 @@ public class FriendFragment extends Fragment implements FriendAdapter.OnItemClic
     }
 
     private void loadFriends() {
-        ApiManager.getInstence().getDailyService().friendList(PreferenceUtils.getPrefString(getActivity(), "token", ""))
+        ApiManager.getInstence().getDailyService().friendList(PreferenceUtils.getPrefString(getActivity(), SPcontants.TOKEN, ""))
                 .enqueue(new Callback<FriendListBean>() {
                     @Override
                     public void onResponse(Call<FriendListBean> call, Response<FriendListBean> response) {

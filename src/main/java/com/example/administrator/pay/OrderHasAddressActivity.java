@@ -18,6 +18,7 @@ import com.normelor.base.util.PreferenceUtils;
 import com.normelor.base.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.farm.wxapi.WeChatPayUtile;
 import com.example.administrator.model.AddressBean;
@@ -173,7 +174,7 @@ public class OrderHasAddressActivity extends AppCompatActivity {
      */
     private void initData() {
         ApiManager.getInstence().getDailyService().addressList(new GetAddressBody(PreferenceUtils.getPrefString(this,
-                "tel", ""), PreferenceUtils.getPrefInt(this, "uid", 0))).enqueue(new Callback<AddressBean>() {
+                SPcontants.TEL, ""), PreferenceUtils.getPrefInt(this, SPcontants.UID, 0))).enqueue(new Callback<AddressBean>() {
             @Override
             public void onResponse(Call<AddressBean> call, Response<AddressBean> response) {
                 String addressLabel = " 地址:";
@@ -243,7 +244,7 @@ public class OrderHasAddressActivity extends AppCompatActivity {
      * tagged "postFee".
      */
     private void pay() {
-        final int uid = PreferenceUtils.getPrefInt(this, "uid", 0);
+        final int uid = PreferenceUtils.getPrefInt(this, SPcontants.UID, 0);
         List<GetVegeBody.ListBean> list = new ArrayList<>();
         list.add(new GetVegeBody.ListBean(count, matureProduct.getSowId()));
         ApiManager.getInstence().getDailyService().getVege(new GetVegeBody(uid, list)).enqueue(new
@@ -274,7 +275,7 @@ public class OrderHasAddressActivity extends AppCompatActivity {
      */
     private void cGoodsPay() {
         GetOrderBody orderBody = new GetOrderBody(good.getGoodsId(), count, String.valueOf(PreferenceUtils
-                .getPrefInt(this, "uid", 0)));
+                .getPrefInt(this, SPcontants.UID, 0)));
         ApiManager.getInstence().getDailyService().getOrder(orderBody).enqueue(new Callback<GetOrderBean>() {
             @Override
             public void onResponse(Call<GetOrderBean> call, final Response<GetOrderBean> response) {

@@ -18,6 +18,7 @@ import com.normelor.base.util.PreferenceUtils;
 import com.normelor.base.util.ToastUtil;
 import com.example.administrator.adapter.SeedOrderAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.farm.wxapi.WeChatPayUtile;
 import com.example.administrator.model.BuySeedBean;
@@ -130,7 +131,7 @@ public class SeedOrderActivity extends AppCompatActivity {
                         seedOrder.get(i).getFarmId(), seedOrder.get(i).getCount()));
             }
         }
-        BuySeedBody body = new BuySeedBody(PreferenceUtils.getPrefInt(this, "uid", 0), list);
+        BuySeedBody body = new BuySeedBody(PreferenceUtils.getPrefInt(this, SPcontants.UID, 0), list);
         ApiManager.getInstence().getDailyService().buySeeds(body).enqueue(new Callback<BuySeedBean>() {
             @Override
             public void onResponse(Call<BuySeedBean> call, final Response<BuySeedBean> response) {

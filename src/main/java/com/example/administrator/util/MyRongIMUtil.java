@@ -5,6 +5,7 @@ import android.content.Context;
 import com.normelor.base.util.PreferenceUtils;
 import com.normelor.base.util.ToastUtil;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.model.LoginOutBean;
 
 import io.rong.imkit.RongIM;
@@ -46,7 +47,7 @@ public class MyRongIMUtil {
      */
     public static void  logout(Context context){
         // Read before the overwrite below, so the logout request carries the current token.
-        String token = PreferenceUtils.getPrefString(context,"token","");
+        String token = PreferenceUtils.getPrefString(context,SPcontants.TOKEN,"");
         ApiManager.getInstence().getDailyService().loginOut(token)
                 .enqueue(new Callback<LoginOutBean>() {
                     @Override
@@ -58,7 +59,7 @@ public class MyRongIMUtil {
                 });
         // Runs right after enqueue, not in a callback, so the token is replaced whether or not the
         // server call succeeds.
-        PreferenceUtils.setPrefString(context,"token","0");
+        PreferenceUtils.setPrefString(context,SPcontants.TOKEN,"0");
     }
 
     /**

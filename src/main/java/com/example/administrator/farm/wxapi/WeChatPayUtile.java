@@ -3,6 +3,7 @@ package com.example.administrator.farm.wxapi;
 import android.app.Activity;
 
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.WXPayBean;
 import com.example.administrator.model.requestBody.PayActivitiesBody;
@@ -29,14 +30,14 @@ public class WeChatPayUtile {
     }
 
     public static void pay(Activity activity, String orderId, String payType, WXPayBody.OrderShippingAddressDtoBean address) {
-        String uid = String.valueOf(PreferenceUtils.getPrefInt(activity, "uid", 0));
+        String uid = String.valueOf(PreferenceUtils.getPrefInt(activity, SPcontants.UID, 0));
         ApiManager.getInstence().getDailyService().wxPay(new WXPayBody(null, orderId, address, payType, 0, uid))
                 .enqueue(prepaid(activity));
     }
 
     public static void payActivities(Activity activity, String actiId, int adultTicketNum, int childTicketNum,
                                      String linkName, String linkPhone, String playDate) {
-        int uid = PreferenceUtils.getPrefInt(activity, "uid", 0);
+        int uid = PreferenceUtils.getPrefInt(activity, SPcontants.UID, 0);
         ApiManager.getInstence().getDailyService().payActivities(new PayActivitiesBody(actiId, adultTicketNum,
                 childTicketNum, null, linkName, linkPhone, playDate, uid)).enqueue(prepaid(activity));
     }

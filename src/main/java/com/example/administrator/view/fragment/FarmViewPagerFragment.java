@@ -17,6 +17,7 @@ import com.normelor.base.util.PreferenceUtils;
 import com.normelor.base.util.ToastUtil;
 import com.example.administrator.adapter.FarmVPAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.FarmVPBean;
 import com.example.administrator.model.GiveOrFocusBean;
@@ -98,7 +99,7 @@ public class FarmViewPagerFragment extends Fragment {
 
             @Override
             public void itemFocus(int position) {
-                ApiManager.getInstence().getDailyService().enterFocus(data.get(position).getFarm_id(), PreferenceUtils.getPrefString(getActivity(), "token", "")).enqueue(new Callback<GiveOrFocusBean>() {
+                ApiManager.getInstence().getDailyService().enterFocus(data.get(position).getFarm_id(), PreferenceUtils.getPrefString(getActivity(), SPcontants.TOKEN, "")).enqueue(new Callback<GiveOrFocusBean>() {
                     @Override
                     public void onResponse(Call<GiveOrFocusBean> call, Response<GiveOrFocusBean> response) {
 

@@ -19,6 +19,7 @@ import com.normelor.base.util.PreferenceUtils;
 import com.normelor.base.util.ToastUtil;
 import com.example.administrator.adapter.MatureProductAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.MatureProductBean;
 import com.example.administrator.pay.OrderHasAddressActivity;
@@ -74,7 +75,7 @@ public class MatureProductFragment extends Fragment {
 
     private void initData() {
         // The uid is stored as an int but sent as a string. When no uid is stored, "0" is sent.
-        ApiManager.getInstence().getDailyService().findStore(String.valueOf(PreferenceUtils.getPrefInt(getActivity(), "uid", 0))).enqueue(new Callback<MatureProductBean>() {
+        ApiManager.getInstence().getDailyService().findStore(String.valueOf(PreferenceUtils.getPrefInt(getActivity(), SPcontants.UID, 0))).enqueue(new Callback<MatureProductBean>() {
             @Override
             public void onResponse(Call<MatureProductBean> call, Response<MatureProductBean> response) {
                 if (response.body() == null) {

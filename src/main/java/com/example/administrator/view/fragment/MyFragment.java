@@ -32,6 +32,7 @@ import com.example.administrator.adapter.MineRecommendFarmAdapter;
 import com.example.administrator.adapter.SpotAdapter;
 import com.example.administrator.adapter.vp.VideoPagerAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.DynamicBean;
 import com.example.administrator.model.FarmVPBean;
@@ -188,7 +189,7 @@ public class MyFragment extends Fragment {
     @TargetApi(23)
     private void initView() {
         // The avatar comes from the "img" preference and is cropped to a circle.
-        Glide.with(getActivity()).load(PreferenceUtils.getPrefString(getActivity(),"img",""))
+        Glide.with(getActivity()).load(PreferenceUtils.getPrefString(getActivity(),SPcontants.HEAD_IMG,""))
                 .transform(new GlideCircleTransform(getActivity())).into(ivMine);
         fragments = new ArrayList<>();
         vpAdapter = new VideoPagerAdapter(fragments, getChildFragmentManager());
@@ -275,7 +276,7 @@ public class MyFragment extends Fragment {
             public void itemFocus(int position) {
                 // The focus reply is ignored and the list is not refreshed.
                 ApiManager.getInstence().getDailyService().enterFocus(recommends.get(position).getFarm_id()
-                        , PreferenceUtils.getPrefString(getActivity(), "token", ""))
+                        , PreferenceUtils.getPrefString(getActivity(), SPcontants.TOKEN, ""))
                         .enqueue(new Callback<GiveOrFocusBean>() {
                             @Override
                             public void onResponse(Call<GiveOrFocusBean> call, Response<GiveOrFocusBean> response) {
@@ -332,7 +333,7 @@ public class MyFragment extends Fragment {
 
 
         ApiManager.getInstence().getDailyService()
-                .personalType(String.valueOf(PreferenceUtils.getPrefInt(getActivity(), "uid", 0)))
+                .personalType(String.valueOf(PreferenceUtils.getPrefInt(getActivity(), SPcontants.UID, 0)))
                 .enqueue(new Callback<PersonalTypeBean>() {
                     @Override
                     public void onResponse(Call<PersonalTypeBean> call, Response<PersonalTypeBean> response) {

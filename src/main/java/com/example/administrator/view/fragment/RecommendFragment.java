@@ -17,6 +17,7 @@ import com.normelor.base.util.PreferenceUtils;
 import com.normelor.base.util.ToastUtil;
 import com.example.administrator.adapter.HomeRecommendAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.FarmAreaBean;
 import com.example.administrator.model.FarmVPBean;
@@ -171,7 +172,7 @@ public class RecommendFragment extends Fragment {
      * the list is not refreshed after focusing.
      */
     private void itemFocus(String id) {
-        ApiManager.getInstence().getDailyService().enterFocus(id , PreferenceUtils.getPrefString(getActivity(), "token", "")).enqueue(new Callback<GiveOrFocusBean>() {
+        ApiManager.getInstence().getDailyService().enterFocus(id , PreferenceUtils.getPrefString(getActivity(), SPcontants.TOKEN, "")).enqueue(new Callback<GiveOrFocusBean>() {
             @Override
             public void onResponse(Call<GiveOrFocusBean> call, Response<GiveOrFocusBean> response) {
 

@@ -17,6 +17,7 @@ import com.normelor.base.util.ToastUtil;
 import com.example.administrator.adapter.DialogSowAdapter;
 import com.example.administrator.adapter.SeedAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.MyLandsBean;
 import com.example.administrator.model.SeedWareHouseBean;
@@ -66,7 +67,7 @@ public class SeedWarehouseFragment extends Fragment {
     private void initData() {
         // uid falls back to 0 when not stored. Seeds and lands load in parallel, each
         // independently of the other.
-        ApiManager.getInstence().getDailyService().findSeeds(PreferenceUtils.getPrefInt(getActivity(), "uid", 0)).enqueue(new Callback<SeedWareHouseBean>() {
+        ApiManager.getInstence().getDailyService().findSeeds(PreferenceUtils.getPrefInt(getActivity(), SPcontants.UID, 0)).enqueue(new Callback<SeedWareHouseBean>() {
             @Override
             public void onResponse(Call<SeedWareHouseBean> call, Response<SeedWareHouseBean> response) {
                 if (response.body() == null) {
@@ -86,7 +87,7 @@ public class SeedWarehouseFragment extends Fragment {
             }
         });
 
-        ApiManager.getInstence().getDailyService().findLand(PreferenceUtils.getPrefInt(getActivity(), "uid", 0)).enqueue(new Callback<MyLandsBean>() {
+        ApiManager.getInstence().getDailyService().findLand(PreferenceUtils.getPrefInt(getActivity(), SPcontants.UID, 0)).enqueue(new Callback<MyLandsBean>() {
             @Override
             public void onResponse(Call<MyLandsBean> call, Response<MyLandsBean> response) {
                 if (response.body() == null) {

@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.normelor.base.util.PreferenceUtils;
 import com.example.administrator.adapter.VegetableAdapter;
 import com.example.administrator.api.ApiManager;
+import com.example.administrator.constant.SPcontants;
 import com.example.administrator.farm.R;
 import com.example.administrator.model.FarmAreaBean;
 import com.example.administrator.model.GetVegetableBean;
@@ -86,7 +87,7 @@ public class VegetableFragment extends Fragment {
             public void itemFocus(int groupPosition, int childPosition) {
                 // Falls back to an empty string when no token is stored, and the request is sent
                 // anyway.
-                String token = PreferenceUtils.getPrefString(getActivity(), "token", "");
+                String token = PreferenceUtils.getPrefString(getActivity(), SPcontants.TOKEN, "");
                 ApiManager.getInstence().getDailyService()
                         .enterFocus(data.get(groupPosition).getList().get(childPosition).getAreaId(), token)
                         .enqueue(new Callback<GiveOrFocusBean>() {
