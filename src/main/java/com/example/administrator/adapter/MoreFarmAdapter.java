@@ -87,21 +87,7 @@ public class MoreFarmAdapter extends RecyclerView.Adapter<MoreFarmAdapter.MoreFa
                 // fails or is refused: then it turns back and the reason is shown.
                 ApiManager.getInstence().getDailyService()
                         .enterFocus(data.get(position).getFarm_id(), PreferenceUtils.getPrefString(context, SPcontants.TOKEN, ""))
-                        .enqueue(new Callback<GiveOrFocusBean>() {
-                            @Override
-                            public void onResponse(Call<GiveOrFocusBean> call, Response<GiveOrFocusBean> response) {
-                                if (response.body() == null || response.body().getCode() != 200) {
-                                    holder.tvFollow.setChecked(!holder.tvFollow.isChecked());
-                                    ToastUtil.toasts(context, response.body() == null ? response.message() : response.body().getMessage());
-                                }
-                            }
-
-                            @Override
-                            public void onFailure(Call<GiveOrFocusBean> call, Throwable t) {
-                                holder.tvFollow.setChecked(!holder.tvFollow.isChecked());
-                                ToastUtil.toasts(context, t.getMessage());
-                            }
-                        });
+                        .enqueue(turnBackOnFailure(holder.tvFollow));
             }
         });
         holder.tvGive.setOnClickListener(new View.OnClickListener() {
@@ -109,21 +95,7 @@ public class MoreFarmAdapter extends RecyclerView.Adapter<MoreFarmAdapter.MoreFa
             public void onClick(View v) {
                 ApiManager.getInstence().getDailyService()
                         .enterGive(data.get(position).getFarm_id(), PreferenceUtils.getPrefString(context, SPcontants.TOKEN, ""))
-                        .enqueue(new Callback<GiveOrFocusBean>() {
-                            @Override
-                            public void onResponse(Call<GiveOrFocusBean> call, Response<GiveOrFocusBean> response) {
-                                if (response.body() == null || response.body().getCode() != 200) {
-                                    holder.tvGive.setChecked(!holder.tvGive.isChecked());
-                                    ToastUtil.toasts(context, response.body() == null ? response.message() : response.body().getMessage());
-                                }
-                            }
-
-                            @Override
-                            public void onFailure(Call<GiveOrFocusBean> call, Throwable t) {
-                                holder.tvGive.setChecked(!holder.tvGive.isChecked());
-                                ToastUtil.toasts(context, t.getMessage());
-                            }
-                        });
+                        .enqueue(turnBackOnFailure(holder.tvGive));
             }
         });
         Glide.with(context)
@@ -173,6 +145,28 @@ public class MoreFarmAdapter extends RecyclerView.Adapter<MoreFarmAdapter.MoreFa
             images.add(shareBannerData.get(i).getAdv_position_img_adress());
         }
         return data.size();
+    }
+
+    /**
+     * The reply to a follow or give: when the request fails or is refused, the box turns back to
+     * the state it had before the click and the reason is shown.
+     */
+    private Callback<GiveOrFocusBean> turnBackOnFailure(final CheckBox box) {
+        return new Callback<GiveOrFocusBean>() {
+            @Override
+            public void onResponse(Call<GiveOrFocusBean> call, Response<GiveOrFocusBean> response) {
+                if (response.body() == null || response.body().getCode() != 200) {
+                    box.setChecked(!box.isChecked());
+                    ToastUtil.toasts(context, response.body() == null ? response.message() : response.body().getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GiveOrFocusBean> call, Throwable t) {
+                box.setChecked(!box.isChecked());
+                ToastUtil.toasts(context, t.getMessage());
+            }
+        };
     }
 
     public interface OnItemClick {
