@@ -100,6 +100,8 @@ public class OrderHasAddressActivity extends AppCompatActivity {
      */
     private int count = 1;
     private MatureProductBean.ResultBean matureProduct;
+    /** Put before the street that tvAddress shows; the order sends the street without it. */
+    private static final String ADDRESS_LABEL = " 地址:";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,7 +179,6 @@ public class OrderHasAddressActivity extends AppCompatActivity {
                 SPcontants.TEL, ""), PreferenceUtils.getPrefInt(this, SPcontants.UID, 0))).enqueue(new Callback<AddressBean>() {
             @Override
             public void onResponse(Call<AddressBean> call, Response<AddressBean> response) {
-                String addressLabel = " 地址:";
                 // Nothing changes unless the code is 200 and the list is non-empty, so otherwise
                 // the "add address" prompt stays visible.
                 if (response.body() != null && response.body().getCode() == 200) {
@@ -188,7 +189,7 @@ public class OrderHasAddressActivity extends AppCompatActivity {
                         // is shown.
                         for (int i = 0; i < response.body().getResult().size(); i++) {
                             if (response.body().getResult().get(i).isIsDefault()) {
-                                tvAddress.setText(addressLabel + response.body().getResult().get(i).getStreetName());
+                                tvAddress.setText(ADDRESS_LABEL + response.body().getResult().get(i).getStreetName());
                                 tvAddressName.setText(response.body().getResult().get(i).getUserName());
                                 tvAddressNumber.setText(response.body().getResult().get(i).getTel());
                             }
@@ -197,7 +198,7 @@ public class OrderHasAddressActivity extends AppCompatActivity {
                         // the view text, which keeps its " 地址:" prefix, so after any address has
                         // been shown, a reload without a default leaves the earlier one in place.
                         if (tvAddress.getText().toString().isEmpty()) {
-                            tvAddress.setText(addressLabel + response.body().getResult().get(0).getStreetName());
+                            tvAddress.setText(ADDRESS_LABEL + response.body().getResult().get(0).getStreetName());
                             tvAddressName.setText(response.body().getResult().get(0).getUserName());
                             tvAddressNumber.setText(response.body().getResult().get(0).getTel());
                         }
@@ -252,11 +253,10 @@ public class OrderHasAddressActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<GetVegeBean> call, Response<GetVegeBean> response) {
                 if (response.body() != null && response.body().getCode() == 200) {
-                    // The address comes from the shown text, so the street is read past the "
-                    // 地址:" prefix.
+                    // The address comes from the shown text, so the street is read past the label.
                     WXPayBody.OrderShippingAddressDtoBean orderShippingAddress = new
                             WXPayBody.OrderShippingAddressDtoBean(tvAddressName.getText().toString(), tvAddress
-                            .getText().toString().substring(" 地址:".length()), tvAddressNumber.getText().toString());
+                            .getText().toString().substring(ADDRESS_LABEL.length()), tvAddressNumber.getText().toString());
                     WeChatPayUtile.pay(OrderHasAddressActivity.this, response.body().getResult().getOrderId(),
                             "postFee", orderShippingAddress);
                 }
@@ -282,7 +282,7 @@ public class OrderHasAddressActivity extends AppCompatActivity {
                 if (response.body() != null && response.body().getCode() == 200) {
                     WXPayBody.OrderShippingAddressDtoBean orderShippingAddress = new
                             WXPayBody.OrderShippingAddressDtoBean(tvAddressName.getText().toString(), tvAddress
-                            .getText().toString().substring(" 地址:".length()), tvAddressNumber.getText().toString());
+                            .getText().toString().substring(ADDRESS_LABEL.length()), tvAddressNumber.getText().toString());
                     WeChatPayUtile.pay(OrderHasAddressActivity.this, response.body().getResult().getOrderId(),
                             "cgoods", orderShippingAddress);
                 }
