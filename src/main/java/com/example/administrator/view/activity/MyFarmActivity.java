@@ -39,8 +39,10 @@ import com.mylhyl.superdialog.SuperDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -79,7 +81,7 @@ public class MyFarmActivity extends AppCompatActivity {
 
     private List<DynamicBean.ResultBean> allDynamics;
     private List<DynamicBean.ResultBean> dynamics;
-    private List<String> dynamicFarms;
+    private Set<String> dynamicFarms;
     private FarmDynamicAdapter dynamicAdapter;
 
     private List<PersonalGoodsBean.ResultBean> lands;
@@ -186,10 +188,9 @@ public class MyFarmActivity extends AppCompatActivity {
 
     private void loadDynamic(String farmId) {
         // A farm's dynamics are asked for once, however many of its lands are rented.
-        if (dynamicFarms.contains(farmId)) {
+        if (!dynamicFarms.add(farmId)) {
             return;
         }
-        dynamicFarms.add(farmId);
         ApiManager.getInstence().getDailyService().getDynamic(farmId, 1, 5).enqueue(new Callback<DynamicBean>() {
             @Override
             public void onResponse(Call<DynamicBean> call, Response<DynamicBean> response) {
@@ -210,7 +211,7 @@ public class MyFarmActivity extends AppCompatActivity {
         allDynamics = new ArrayList<>();
         lands = new ArrayList<>();
         dynamics = new ArrayList<>();
-        dynamicFarms = new ArrayList<>();
+        dynamicFarms = new HashSet<>();
         allSowDetails = new HashMap<>();
         sowDetails = new ArrayList<>();
 

@@ -59,8 +59,10 @@ import io.rong.imkit.RongIM;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -142,7 +144,7 @@ public class MyFragment extends Fragment {
      */
     private List<DynamicBean.ResultBean> dynamics, allDynamics;
     /** The farms whose dynamics have been asked for. */
-    private List<String> dynamicFarms;
+    private Set<String> dynamicFarms;
     private List<PersonalGoodsBean.ResultBean> lands;
     private List<FarmVPBean.ResultBean> recommends;
     private VideoPagerAdapter vpAdapter;
@@ -242,7 +244,7 @@ public class MyFragment extends Fragment {
             }
         });
         allDynamics = new ArrayList<>();
-        dynamicFarms = new ArrayList<>();
+        dynamicFarms = new HashSet<>();
         lands = new ArrayList<>();
         dynamics = new ArrayList<>();
         allSowDetails = new HashMap<>();
@@ -470,10 +472,9 @@ public class MyFragment extends Fragment {
 
     private void loadDynamic(final String farmId) {
         // A farm's dynamics are asked for once, however many of its lands are rented.
-        if (dynamicFarms.contains(farmId)) {
+        if (!dynamicFarms.add(farmId)) {
             return;
         }
-        dynamicFarms.add(farmId);
         //查询动态
         ApiManager.getInstence().getDailyService().getDynamic(farmId, 1, 5).enqueue(new Callback<DynamicBean>() {
             @Override
